@@ -1,0 +1,615 @@
+package unnamed;
+
+import program.CMidlet;
+
+public class ActionDispatcher {
+
+    /** Shared table of kind codes, taken from CMidlet. */
+    public static ShortCodeTable actionCodes = CMidlet.appState;
+
+    // ===== PUBLIC METHODS =====
+
+    /**
+     * Resets actor fields and runs kind-specific initialization.
+     */
+    public static void applyAction(Actor actor) {
+        // Reset actor state
+        actor.setMode(0);
+        actor.setStage(0);
+        actor.setFlagA(false);
+        actor.setFlagB(false);
+        actor.setFlagC(false);
+        actor.setFlagD(false);
+        actor.setFlagE(false);
+        // These shared fields are reset before the kind branches, so a branch can override them.
+        // Units set isBoss back to false, and objects clear coins a second time.
+        actor.getBattle().state = 0;
+        actor.getBattle().unitX = 0;
+        actor.getBattle().unitY = 0;
+        actor.getBattle().moveCount = -1;
+        // Flags start from 0 here. The 0x40000 OR in the object and switch branches therefore
+        // leaves only that bit set.
+        actor.setFlags(0);
+        actor.getBattle().activeUnit = null;
+        actor.setActive(true);
+        actor.getBattle().coins = 0;
+        // isBoss is true for every kind except units, which clear it in their branch.
+        actor.getBattle().isBoss = true;
+        actor.getBattle().turnsLeft = 0;
+        actor.getBattle().stats[31] = 0;
+        // Only the four hero kinds change this to 6. Every other kind leaves applyAction with a
+        // pending action of -1.
+        int nextAction = -1;
+
+        // Only heroKind0 also resets the timer, sets flags A, B, C and E, and clears
+        // GameState2.leadHeroState. The other heroes skip those steps.
+        if (actor.getKind() == actionCodes.heroKind0) {
+            actor.setTimer(0);
+            actor.setFlagA(true);
+            actor.setFlagB(true);
+            actor.setFlagC(true);
+            actor.setFlagE(true);
+            // The first argument is the hero's slot, 0 to 3, matching heroKind0 to heroKind3.
+            actor.getBattle().initUnit(0, 1, actor.getKind());
+            actor.getBattle().addSkill(79);
+            GameState2.leadHeroState = 0;
+            actor.setSprite(Tables.operands);
+            actor.setAnimation(Tables.jumps);
+            nextAction = 6;
+        } else if (actor.getKind() == actionCodes.heroKind1) {
+            actor.getBattle().initUnit(1, 1, actor.getKind());
+            actor.getBattle().addSkill(79);
+            actor.setSprite(Tables.operands);
+            actor.setAnimation(Tables.jumps);
+            nextAction = 6;
+        } else if (actor.getKind() == actionCodes.heroKind2) {
+            actor.getBattle().initUnit(2, 1, actor.getKind());
+            actor.getBattle().addSkill(79);
+            actor.setSprite(Tables.operands);
+            actor.setAnimation(Tables.jumps);
+            nextAction = 6;
+        } else if (actor.getKind() == actionCodes.heroKind3) {
+            actor.getBattle().initUnit(3, 1, actor.getKind());
+            actor.getBattle().addSkill(79);
+            actor.setSprite(Tables.operands);
+            actor.setAnimation(Tables.jumps);
+            nextAction = 6;
+        }
+        else if (actor.getKind() == actionCodes.objectKind0
+                || actor.getKind() == actionCodes.objectKind1
+                || actor.getKind() == actionCodes.objectKind2
+                || actor.getKind() == actionCodes.objectKind3
+                || actor.getKind() == actionCodes.objectKind4
+                || actor.getKind() == actionCodes.objectKind5
+                || actor.getKind() == actionCodes.objectKind6
+                || actor.getKind() == actionCodes.objectKind8
+                || actor.getKind() == actionCodes.objectKind7
+                || actor.getKind() == actionCodes.objectKind9
+                || actor.getKind() == actionCodes.objectKind10
+                || actor.getKind() == actionCodes.objectKind12
+                || actor.getKind() == actionCodes.objectKind13
+                || actor.getKind() == actionCodes.objectKind14
+                || actor.getKind() == actionCodes.objectKind11
+                || actor.getKind() == actionCodes.objectKind15
+                || actor.getKind() == actionCodes.objectKind19
+                || actor.getKind() == actionCodes.objectKind20
+                || actor.getKind() == actionCodes.objectKind16
+                || actor.getKind() == actionCodes.objectKind21
+                || actor.getKind() == actionCodes.objectKind22
+                || actor.getKind() == actionCodes.objectKind23
+                || actor.getKind() == actionCodes.objectKind25
+                || actor.getKind() == actionCodes.objectKind26
+                || actor.getKind() == actionCodes.objectKind18
+                || actor.getKind() == actionCodes.objectKind17
+                || actor.getKind() == actionCodes.objectKind27
+                || actor.getKind() == actionCodes.objectKind29
+                || actor.getKind() == actionCodes.objectKind30
+                || actor.getKind() == actionCodes.objectKind32
+                || actor.getKind() == actionCodes.objectKind31
+                || actor.getKind() == actionCodes.objectKind33
+                || actor.getKind() == actionCodes.objectKind34
+                || actor.getKind() == actionCodes.objectKind42
+                || actor.getKind() == actionCodes.objectKind43
+                || actor.getKind() == actionCodes.objectKind44
+                || actor.getKind() == actionCodes.objectKind38
+                || actor.getKind() == actionCodes.objectKind36
+                || actor.getKind() == actionCodes.objectKind41
+                || actor.getKind() == actionCodes.objectKind40
+                || actor.getKind() == actionCodes.objectKind39
+                || actor.getKind() == actionCodes.objectKind24
+                || actor.getKind() == actionCodes.objectKind35
+                || actor.getKind() == actionCodes.objectKind37
+                || actor.getKind() == actionCodes.objectKind28
+                || actor.getKind() == actionCodes.objectKind46
+                || actor.getKind() == actionCodes.objectKind45) {
+            // Objects drop their targets and get the 0x40000 flag bit. They share the same sprite
+            // and animation tables as units.
+            actor.clearTargets();
+            actor.getBattle().coins = 0;
+            actor.setFlags(actor.getFlags() | 0x40000);
+            actor.getBattle().state = 0;
+            actor.setSprite(Tables.rowIndex);
+            actor.setAnimation(Tables.instructions);
+        } else if (actor.getKind() == actionCodes.unitKind0
+                || actor.getKind() == actionCodes.unitKind1
+                || actor.getKind() == actionCodes.unitKind2
+                || actor.getKind() == actionCodes.unitKind3
+                || actor.getKind() == actionCodes.unitKind4
+                || actor.getKind() == actionCodes.unitKind5
+                || actor.getKind() == actionCodes.unitKind6
+                || actor.getKind() == actionCodes.unitKind7
+                || actor.getKind() == actionCodes.unitKind8
+                || actor.getKind() == actionCodes.unitKind9
+                || actor.getKind() == actionCodes.unitKind10
+                || actor.getKind() == actionCodes.unitKind11
+                || actor.getKind() == actionCodes.unitKind12
+                || actor.getKind() == actionCodes.unitKind13
+                || actor.getKind() == actionCodes.unitKind14
+                || actor.getKind() == actionCodes.unitKind15
+                || actor.getKind() == actionCodes.unitKind16
+                || actor.getKind() == actionCodes.unitKind17
+                || actor.getKind() == actionCodes.unitKind18
+                || actor.getKind() == actionCodes.unitKind19
+                || actor.getKind() == actionCodes.unitKind20
+                || actor.getKind() == actionCodes.unitKind21
+                || actor.getKind() == actionCodes.unitKind22
+                || actor.getKind() == actionCodes.unitKind23
+                || actor.getKind() == actionCodes.unitKind24
+                || actor.getKind() == actionCodes.unitKind25
+                || actor.getKind() == actionCodes.unitKind26
+                || actor.getKind() == actionCodes.unitKind27
+                || actor.getKind() == actionCodes.unitKind28
+                || actor.getKind() == actionCodes.unitKind29
+                || actor.getKind() == actionCodes.unitKind30
+                || actor.getKind() == actionCodes.unitKind31
+                || actor.getKind() == actionCodes.unitKind32
+                || actor.getKind() == actionCodes.unitKind33
+                || actor.getKind() == actionCodes.unitKind34
+                || actor.getKind() == actionCodes.unitKind35
+                || actor.getKind() == actionCodes.unitKind36
+                || actor.getKind() == actionCodes.unitKind37
+                || actor.getKind() == actionCodes.unitKind38
+                || actor.getKind() == actionCodes.unitKind39
+                || actor.getKind() == actionCodes.unitKind40
+                || actor.getKind() == actionCodes.unitKind41
+                || actor.getKind() == actionCodes.unitKind42
+                || actor.getKind() == actionCodes.unitKind43
+                || actor.getKind() == actionCodes.unitKind44
+                || actor.getKind() == actionCodes.unitKind45
+                || actor.getKind() == actionCodes.unitKind46
+                || actor.getKind() == actionCodes.unitKind47
+                || actor.getKind() == actionCodes.unitKind48
+                || actor.getKind() == actionCodes.unitKind49
+                || actor.getKind() == actionCodes.unitKind50
+                || actor.getKind() == actionCodes.unitKind51
+                || actor.getKind() == actionCodes.unitKind52
+                || actor.getKind() == actionCodes.unitKind53
+                || actor.getKind() == actionCodes.unitKind54
+                || actor.getKind() == actionCodes.unitKind55
+                || actor.getKind() == actionCodes.unitKind56
+                || actor.getKind() == actionCodes.unitKind57
+                || actor.getKind() == actionCodes.unitKind58
+                || actor.getKind() == actionCodes.unitKind59
+                || actor.getKind() == actionCodes.unitKind60
+                || actor.getKind() == actionCodes.unitKind61
+                || actor.getKind() == actionCodes.unitKind62
+                || actor.getKind() == actionCodes.unitKind63
+                || actor.getKind() == actionCodes.unitKind64
+                || actor.getKind() == actionCodes.unitKind65
+                || actor.getKind() == actionCodes.unitKind66
+                || actor.getKind() == actionCodes.unitKind67
+                || actor.getKind() == actionCodes.unitKind68
+                || actor.getKind() == actionCodes.unitKind69
+                || actor.getKind() == actionCodes.unitKind70
+                || actor.getKind() == actionCodes.unitKind71
+                || actor.getKind() == actionCodes.unitKind72
+                || actor.getKind() == actionCodes.unitKind73
+                || actor.getKind() == actionCodes.unitKind74
+                || actor.getKind() == actionCodes.unitKind75
+                || actor.getKind() == actionCodes.unitKind76
+                || actor.getKind() == actionCodes.unitKind77
+                || actor.getKind() == actionCodes.unitKind78
+                || actor.getKind() == actionCodes.unitKind79
+                || actor.getKind() == actionCodes.unitKind80
+                || actor.getKind() == actionCodes.unitKind81
+                || actor.getKind() == actionCodes.unitKind82
+                || actor.getKind() == actionCodes.unitKind83
+                || actor.getKind() == actionCodes.unitKind84
+                || actor.getKind() == actionCodes.unitKind85
+                || actor.getKind() == actionCodes.unitKind86
+                || actor.getKind() == actionCodes.unitKind87
+                || actor.getKind() == actionCodes.unitKind88
+                || actor.getKind() == actionCodes.unitKind89
+                || actor.getKind() == actionCodes.unitKind90
+                || actor.getKind() == actionCodes.unitKind91) {
+            // Units are the only kinds that clear isBoss, so that flag stays true only for heroes
+            // and other kinds.
+            actor.clearTargets();
+            actor.getBattle().isBoss = false;
+            // The first argument to initSimpleUnit comes from each kind's own case. Some kinds
+            // share a value: unitKind43 with unitKind32, unitKind47 with unitKind35, unitKind44
+            // with unitKind45, and unitKind90 with unitKind91.
+            if (actor.getKind() == actionCodes.unitKind26) {
+                actor.getBattle().initSimpleUnit(4, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind27) {
+                actor.getBattle().initSimpleUnit(5, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind28) {
+                actor.getBattle().initSimpleUnit(6, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind29) {
+                actor.getBattle().initSimpleUnit(7, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind30) {
+                actor.getBattle().initSimpleUnit(8, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind31) {
+                actor.getBattle().initSimpleUnit(9, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind32) {
+                actor.getBattle().initSimpleUnit(10, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind33) {
+                actor.getBattle().initSimpleUnit(11, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind34) {
+                actor.getBattle().initSimpleUnit(12, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind35) {
+                actor.getBattle().initSimpleUnit(13, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind36) {
+                actor.getBattle().initSimpleUnit(14, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind37) {
+                actor.getBattle().initSimpleUnit(15, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind38) {
+                actor.getBattle().initSimpleUnit(16, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind39) {
+                actor.getBattle().initSimpleUnit(17, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind40) {
+                actor.getBattle().initSimpleUnit(18, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind41) {
+                actor.getBattle().initSimpleUnit(19, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind42) {
+                actor.getBattle().initSimpleUnit(20, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind43) {
+                actor.getBattle().initSimpleUnit(10, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind44) {
+                actor.getBattle().initSimpleUnit(64, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind45) {
+                actor.getBattle().initSimpleUnit(64, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind46) {
+                actor.getBattle().initSimpleUnit(65, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind47) {
+                actor.getBattle().initSimpleUnit(13, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind48) {
+                actor.getBattle().initSimpleUnit(21, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind49) {
+                actor.getBattle().initSimpleUnit(22, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind50) {
+                actor.getBattle().initSimpleUnit(23, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind51) {
+                actor.getBattle().initSimpleUnit(24, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind52) {
+                actor.getBattle().initSimpleUnit(25, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind53) {
+                actor.getBattle().initSimpleUnit(26, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind54) {
+                actor.getBattle().initSimpleUnit(27, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind55) {
+                actor.getBattle().initSimpleUnit(28, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind56) {
+                actor.getBattle().initSimpleUnit(29, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind57) {
+                actor.getBattle().initSimpleUnit(30, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind58) {
+                actor.getBattle().initSimpleUnit(31, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind59) {
+                actor.getBattle().initSimpleUnit(32, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind60) {
+                actor.getBattle().initSimpleUnit(33, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind61) {
+                actor.getBattle().initSimpleUnit(34, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind62) {
+                actor.getBattle().initSimpleUnit(35, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind63) {
+                actor.getBattle().initSimpleUnit(37, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind64) {
+                actor.getBattle().initSimpleUnit(38, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind65) {
+                actor.getBattle().initSimpleUnit(39, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind66) {
+                actor.getBattle().initSimpleUnit(40, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind67) {
+                actor.getBattle().initSimpleUnit(41, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind68) {
+                actor.getBattle().initSimpleUnit(42, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind69) {
+                actor.getBattle().initSimpleUnit(43, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind70) {
+                actor.getBattle().initSimpleUnit(44, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind71) {
+                actor.getBattle().initSimpleUnit(45, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind72) {
+                actor.getBattle().initSimpleUnit(46, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind73) {
+                actor.getBattle().initSimpleUnit(47, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind74) {
+                actor.getBattle().initSimpleUnit(48, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind75) {
+                actor.getBattle().initSimpleUnit(49, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind76) {
+                actor.getBattle().initSimpleUnit(50, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind77) {
+                actor.getBattle().initSimpleUnit(51, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind78) {
+                actor.getBattle().initSimpleUnit(52, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind79) {
+                actor.getBattle().initSimpleUnit(53, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind80) {
+                actor.getBattle().initSimpleUnit(54, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind81) {
+                actor.getBattle().initSimpleUnit(55, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind82) {
+                actor.getBattle().initSimpleUnit(56, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind83) {
+                actor.getBattle().initSimpleUnit(57, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind84) {
+                actor.getBattle().initSimpleUnit(58, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind85) {
+                actor.getBattle().initSimpleUnit(59, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind86) {
+                actor.getBattle().initSimpleUnit(60, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind87) {
+                actor.getBattle().initSimpleUnit(61, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind88) {
+                actor.getBattle().initSimpleUnit(62, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind89) {
+                actor.getBattle().initSimpleUnit(63, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind90) {
+                actor.getBattle().initSimpleUnit(36, 1, actor.getKind());
+            } else if (actor.getKind() == actionCodes.unitKind91) {
+                actor.getBattle().initSimpleUnit(36, 1, actor.getKind());
+            } else {
+                // unitKind0 to unitKind25 have no case of their own and all get 21, the same value
+                // as unitKind48.
+                actor.getBattle().initSimpleUnit(21, 1, actor.getKind());
+            }
+            actor.getBattle().state = 0;
+            actor.setSprite(Tables.rowIndex);
+            actor.setAnimation(Tables.instructions);
+        } else if (actor.getKind() == actionCodes.switchKind) {
+            // Deselect when the actor's slot in the scratch table is already set
+            if (Tables.scratch[32 + actor.getId() - actionCodes.switchIdBase] > 0) {
+                actor.setSelected(false);
+            }
+            // The flag bit is set even when the switch stays selected.
+            actor.setFlags(actor.getFlags() | 0x40000);
+        } else if (actor.getKind() == actionCodes.touchKind) {
+            // Touch actors start hidden.
+            actor.setVisible(false);
+        } else if (actor.getKind() == actionCodes.pathKind) {
+            // unitX = 1 and the global pathEntered flag are set only when the rules allow this
+            // actor and its id is not yet in the visited set. Otherwise unitX keeps the 0 set
+            // above.
+            if (GameEngine.getInstance().getRules().isAllowed(actor) && !GameEngine.getInstance().getVisited().contains(actor.getId())) {
+                actor.getBattle().unitX = 1;
+                GameState2.pathEntered = true;
+            }
+            // Pick the path entry from the sheet tables laid end to end
+            if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length) {
+                actor.getBattle().path = SpriteSheetOne.entries[actor.getId() - actionCodes.pathIdBase];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length) {
+                actor.getBattle().path = SpriteSheetTwo.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length) {
+                actor.getBattle().path = SpriteSheetThree.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length) {
+                actor.getBattle().path = SpriteSheetFour.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length) {
+                actor.getBattle().path = SpriteSheetFive.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length) {
+                actor.getBattle().path = SpriteSheetSix.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length) {
+                actor.getBattle().path = SpriteSheetSeven.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length) {
+                actor.getBattle().path = SpriteSheetEight.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length) {
+                actor.getBattle().path = SpriteSheetNine.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length + SpriteSheetTen.entries.length) {
+                actor.getBattle().path = SpriteSheetTen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length + SpriteSheetTen.entries.length + SpriteSheetEleven.entries.length) {
+                actor.getBattle().path = SpriteSheetEleven.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length + SpriteSheetTen.entries.length + SpriteSheetEleven.entries.length + SpriteSheetTwelve.entries.length) {
+                actor.getBattle().path = SpriteSheetTwelve.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length];
+            } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length + SpriteSheetTen.entries.length + SpriteSheetEleven.entries.length + SpriteSheetTwelve.entries.length + SpriteSheetThirteen.entries.length) {
+                actor.getBattle().path = SpriteSheetThirteen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length - SpriteSheetTwelve.entries.length];
+            } else {
+                actor.getBattle().path = SpriteSheetFourteen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length - SpriteSheetTwelve.entries.length - SpriteSheetThirteen.entries.length];
+            }
+            // rewardCount is cleared only for path actors.
+            actor.getBattle().rewardCount = 0;
+        } else {
+            // Any kind not matched above is only stopped here; the shared resets above still
+            // apply.
+            actor.setMoving(false);
+        }
+        // This also overwrites any action queued before the call.
+        actor.setPendingAction(nextAction);
+    }
+
+    /**
+     * Update step for an actor: runs any queued move, then the
+     * kind-specific work, and finally queues a pending turn if one was set.
+     */
+    public static void tick(Actor actor) {
+        // turnCounter is cleared to -1 first, so the check at the end of tick queues only a turn
+        // that was set during this call, never a stale one.
+        actor.getBattle().turnCounter = -1;
+        // A status of -1 clears the counter before any move runs.
+        if (actor.getStatus() == -1) {
+            actor.setCounter(0);
+        }
+        // A moveCount of -1 means no move is queued; applyAction sets it to -1. A queued move
+        // waits until the actor reports ready.
+        if (actor.getBattle().moveCount != -1 && actor.isReady()) {
+            // A set 0x1000 bit means the move is resolved before it is queued
+            if ((actor.getBattle().moveCount & 0x1000) != 0 && actor.getBattle().moveCount >= 0) {
+                actor.setPendingAction(actor.resolveAction(actor.getBattle().moveCount & ~0x1000));
+            } else {
+                actor.runAction(actor.getBattle().moveCount);
+            }
+        }
+        // Heroes refresh their turn on every tick, after any queued move has run.
+        if (actor.getKind() == actionCodes.heroKind0 || actor.getKind() == actionCodes.heroKind1
+                || actor.getKind() == actionCodes.heroKind2 || actor.getKind() == actionCodes.heroKind3) {
+            actor.refreshTurn();
+        }
+        // This list is not the same as the object list in applyAction. objectKind4, 5, 7, 8, 9 and
+        // 12 are not in it, so those kinds do not advance frames here. animatedKind is included
+        // even though applyAction has no branch for it.
+        if (actor.getKind() == actionCodes.unitKind0
+                || actor.getKind() == actionCodes.unitKind1
+                || actor.getKind() == actionCodes.unitKind2
+                || actor.getKind() == actionCodes.unitKind3
+                || actor.getKind() == actionCodes.unitKind4
+                || actor.getKind() == actionCodes.unitKind5
+                || actor.getKind() == actionCodes.unitKind6
+                || actor.getKind() == actionCodes.unitKind7
+                || actor.getKind() == actionCodes.unitKind8
+                || actor.getKind() == actionCodes.unitKind9
+                || actor.getKind() == actionCodes.unitKind10
+                || actor.getKind() == actionCodes.unitKind11
+                || actor.getKind() == actionCodes.unitKind12
+                || actor.getKind() == actionCodes.unitKind13
+                || actor.getKind() == actionCodes.unitKind14
+                || actor.getKind() == actionCodes.unitKind15
+                || actor.getKind() == actionCodes.unitKind16
+                || actor.getKind() == actionCodes.unitKind17
+                || actor.getKind() == actionCodes.unitKind18
+                || actor.getKind() == actionCodes.unitKind19
+                || actor.getKind() == actionCodes.unitKind20
+                || actor.getKind() == actionCodes.unitKind21
+                || actor.getKind() == actionCodes.unitKind22
+                || actor.getKind() == actionCodes.unitKind23
+                || actor.getKind() == actionCodes.unitKind24
+                || actor.getKind() == actionCodes.unitKind25
+                || actor.getKind() == actionCodes.objectKind0
+                || actor.getKind() == actionCodes.objectKind1
+                || actor.getKind() == actionCodes.objectKind2
+                || actor.getKind() == actionCodes.objectKind3
+                || actor.getKind() == actionCodes.objectKind13
+                || actor.getKind() == actionCodes.objectKind14
+                || actor.getKind() == actionCodes.objectKind10
+                || actor.getKind() == actionCodes.objectKind11
+                || actor.getKind() == actionCodes.objectKind15
+                || actor.getKind() == actionCodes.objectKind19
+                || actor.getKind() == actionCodes.objectKind20
+                || actor.getKind() == actionCodes.objectKind16
+                || actor.getKind() == actionCodes.objectKind21
+                || actor.getKind() == actionCodes.objectKind23
+                || actor.getKind() == actionCodes.objectKind25
+                || actor.getKind() == actionCodes.objectKind26
+                || actor.getKind() == actionCodes.objectKind18
+                || actor.getKind() == actionCodes.objectKind17
+                || actor.getKind() == actionCodes.objectKind27
+                || actor.getKind() == actionCodes.objectKind29
+                || actor.getKind() == actionCodes.objectKind30
+                || actor.getKind() == actionCodes.objectKind32
+                || actor.getKind() == actionCodes.objectKind31
+                || actor.getKind() == actionCodes.objectKind33
+                || actor.getKind() == actionCodes.objectKind34
+                || actor.getKind() == actionCodes.objectKind42
+                || actor.getKind() == actionCodes.objectKind43
+                || actor.getKind() == actionCodes.objectKind44
+                || actor.getKind() == actionCodes.objectKind38
+                || actor.getKind() == actionCodes.objectKind36
+                || actor.getKind() == actionCodes.objectKind41
+                || actor.getKind() == actionCodes.objectKind6
+                || actor.getKind() == actionCodes.objectKind40
+                || actor.getKind() == actionCodes.objectKind39
+                || actor.getKind() == actionCodes.objectKind24
+                || actor.getKind() == actionCodes.objectKind35
+                || actor.getKind() == actionCodes.objectKind37
+                || actor.getKind() == actionCodes.objectKind28
+                || actor.getKind() == actionCodes.objectKind22
+                || actor.getKind() == actionCodes.objectKind45
+                || actor.getKind() == actionCodes.unitKind26
+                || actor.getKind() == actionCodes.unitKind27
+                || actor.getKind() == actionCodes.unitKind28
+                || actor.getKind() == actionCodes.unitKind29
+                || actor.getKind() == actionCodes.unitKind30
+                || actor.getKind() == actionCodes.unitKind31
+                || actor.getKind() == actionCodes.unitKind32
+                || actor.getKind() == actionCodes.unitKind33
+                || actor.getKind() == actionCodes.unitKind34
+                || actor.getKind() == actionCodes.unitKind35
+                || actor.getKind() == actionCodes.unitKind36
+                || actor.getKind() == actionCodes.unitKind37
+                || actor.getKind() == actionCodes.unitKind38
+                || actor.getKind() == actionCodes.unitKind39
+                || actor.getKind() == actionCodes.unitKind40
+                || actor.getKind() == actionCodes.unitKind41
+                || actor.getKind() == actionCodes.unitKind42
+                || actor.getKind() == actionCodes.unitKind43
+                || actor.getKind() == actionCodes.unitKind44
+                || actor.getKind() == actionCodes.unitKind45
+                || actor.getKind() == actionCodes.unitKind46
+                || actor.getKind() == actionCodes.unitKind47
+                || actor.getKind() == actionCodes.unitKind48
+                || actor.getKind() == actionCodes.unitKind49
+                || actor.getKind() == actionCodes.unitKind50
+                || actor.getKind() == actionCodes.unitKind51
+                || actor.getKind() == actionCodes.unitKind52
+                || actor.getKind() == actionCodes.unitKind53
+                || actor.getKind() == actionCodes.unitKind54
+                || actor.getKind() == actionCodes.unitKind55
+                || actor.getKind() == actionCodes.unitKind56
+                || actor.getKind() == actionCodes.unitKind57
+                || actor.getKind() == actionCodes.unitKind58
+                || actor.getKind() == actionCodes.unitKind59
+                || actor.getKind() == actionCodes.unitKind60
+                || actor.getKind() == actionCodes.unitKind61
+                || actor.getKind() == actionCodes.unitKind62
+                || actor.getKind() == actionCodes.unitKind63
+                || actor.getKind() == actionCodes.unitKind64
+                || actor.getKind() == actionCodes.unitKind65
+                || actor.getKind() == actionCodes.unitKind66
+                || actor.getKind() == actionCodes.unitKind67
+                || actor.getKind() == actionCodes.unitKind68
+                || actor.getKind() == actionCodes.unitKind69
+                || actor.getKind() == actionCodes.unitKind70
+                || actor.getKind() == actionCodes.unitKind71
+                || actor.getKind() == actionCodes.unitKind72
+                || actor.getKind() == actionCodes.unitKind73
+                || actor.getKind() == actionCodes.unitKind74
+                || actor.getKind() == actionCodes.unitKind75
+                || actor.getKind() == actionCodes.unitKind76
+                || actor.getKind() == actionCodes.unitKind77
+                || actor.getKind() == actionCodes.unitKind78
+                || actor.getKind() == actionCodes.unitKind79
+                || actor.getKind() == actionCodes.unitKind80
+                || actor.getKind() == actionCodes.unitKind81
+                || actor.getKind() == actionCodes.unitKind82
+                || actor.getKind() == actionCodes.unitKind83
+                || actor.getKind() == actionCodes.unitKind84
+                || actor.getKind() == actionCodes.unitKind85
+                || actor.getKind() == actionCodes.unitKind86
+                || actor.getKind() == actionCodes.unitKind87
+                || actor.getKind() == actionCodes.unitKind88
+                || actor.getKind() == actionCodes.unitKind89
+                || actor.getKind() == actionCodes.unitKind90
+                || actor.getKind() == actionCodes.unitKind91
+                || actor.getKind() == actionCodes.animatedKind
+                || actor.getKind() == actionCodes.objectKind46) {
+            actor.advanceFrame();
+        } else if (actor.getKind() == actionCodes.touchKind) {
+            actor.getBattle().handleTouch(actor);
+        } else if (actor.getKind() == actionCodes.pathKind) {
+            actor.resetPlacement();
+        } else if (actor.getKind() == actionCodes.switchKind && actor.getId() == actionCodes.specialSwitchId) {
+            // Deselect this one switch while its global flag is off
+            if (!GameState.specialSwitchEnabled) {
+                actor.setSelected(false);
+            }
+        }
+        // applyAction sets unitY to 0, so after that it counts the ticks since.
+        actor.getBattle().unitY++;
+        // Only a turn set during this tick is queued, because turnCounter was cleared at the
+        // start.
+        if (actor.getBattle().turnCounter != -1) {
+            actor.setPendingAction(actor.getBattle().turnCounter);
+        }
+    }
+
+}

@@ -1,0 +1,527 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import program.CMidlet;
+
+/**
+ * Base for scene actors. Positions and velocities are 8.8 fixed point. footX is the pixel
+ * collision box as left, top, right, bottom, with right and bottom exclusive.
+ */
+public abstract class Actor extends Sprite {
+    public static ShortCodeTable app;
+    Actor prev;
+    Actor next;
+    int index;
+    int lastFrame;
+    int layer;
+    public int state;
+    int mode;
+    public boolean active;
+    public boolean done;
+    public boolean hidden;
+    public boolean moving;
+    public boolean collideTop;
+    public boolean collideLeft;
+    public boolean collideRight;
+    public boolean climbing;
+    public int flags;
+    short[] bounds;
+    short[] tempBox;
+    short[] box;
+    public int collisionResult;
+    int dx;
+    int dy;
+    Actor blockerH;
+    Actor blockerV;
+    public static int MAX_CONTACTS;
+    Actor[] contacts;
+    int contactCount;
+    Sprite spriteA;
+    boolean playingA;
+    boolean flipA;
+    public static boolean soundRequested;
+    Sprite spriteB;
+    boolean playingB;
+    boolean flipB;
+    Sprite bubble;
+    public boolean showBubble;
+    static Image[][] frames;
+    Particle[] effects;
+    byte effectType;
+    boolean firstFrame;
+
+    static {
+        Actor.app = CMidlet.appState;
+        Actor.MAX_CONTACTS = 4;
+        Actor.frames = new Image[2][4];
+    }
+
+    public Actor() {
+        // -1 marks an actor without a scene index, and activate() relies on it.
+        this.index = -1;
+        this.bounds = new short[4];
+        this.tempBox = new short[4];
+        this.box = new short[4];
+        this.contacts = new Actor[Actor.MAX_CONTACTS];
+        this.spriteB = new Sprite();
+        this.showBubble = true;
+        this.effects = new Particle[20];
+        this.firstFrame = true;
+        this.spriteA = new Sprite();
+    }
+
+    public final Actor findNeighbor(final boolean forward) {
+        return GameEngine.getInstance().getScene().findActor(this, forward);
+    }
+
+    public void setBox(final int left, final int top, final int right, final int bottom) {
+        this.box[0] = (short)left;
+        this.box[1] = (short)top;
+        this.box[2] = (short)right;
+        this.box[3] = (short)bottom;
+    }
+
+    public void halt() {
+        this.mode = 3;
+    }
+
+    public void finish() {
+        this.mode = 4;
+    }
+
+    /**
+     * Actors still at index -1 go straight to mode 1 through activateNow. Others get mode 0.
+     */
+    public void activate(final boolean active) {
+        if (this.index < 0) {
+            this.activateNow(active);
+            return;
+        }
+        this.active = active;
+        this.done = false;
+        this.mode = 0;
+    }
+
+    public void activateNow(final boolean active) {
+        this.active = active;
+        this.done = false;
+        this.mode = 1;
+    }
+
+    public void attachTo(final int target) {
+        GameEngine.getInstance().getScene().attach(this, target);
+    }
+
+    public void remove() {
+        GameEngine.getInstance().getScene().removeActor(this);
+    }
+
+    /**
+     * Moving actors go through collision resolution. Otherwise velocity is applied directly, and
+     * is clamped only when state is 0. Acceleration is added after the move, so it takes effect on
+     * the next call.
+     */
+    public void render() {
+        this.prepare();
+        if (this.moving) {
+            this.computeMove();
+            if (this.collisionResult != 0 && this.climbing) {
+                this.onTouch();
+            }
+            // dx already holds whole pixels shifted left by 8 plus the leftover fraction, so only
+            // the whole-pixel part of the position is kept. For example, posX 0x0340 with velX
+            // 0xE0 gives dx 0x120 and a new posX of 0x0420.
+            this.setPos(this.dx + (super.posX & 0xFFFFFF00), this.dy + (super.posY & 0xFFFFFF00), true);
+        }
+        else if (this.state != 0) {
+            this.setPos(this.velX + super.posX, this.velY + super.posY, true);
+        }
+        else {
+            this.setPosClamped(this.velX + super.posX, this.velY + super.posY, true);
+        }
+        this.setVelX(this.velX + this.accelX);
+        this.setVelY(this.velY + this.accelY);
+    }
+
+    public void computeMove() {
+        this.collisionResult = 0;
+        // A zero-width or zero-height box takes no collision and leaves dx and dy as they were.
+        if (super.footX[0] == super.footX[2] || super.footX[1] == super.footX[3]) {
+            return;
+        }
+        // positions and velocities are 8.8 fixed point
+        final int sumX = (super.posX & 0xFF) + this.velX;
+        final int sumY = (super.posY & 0xFF) + this.velY;
+        // For example, a fraction of 0x40 plus velX 0xE0 gives sumX 0x120, which is a dx of 1
+        // pixel and a fracX of 0x20.
+        this.dx = sumX >> 8;
+        this.dy = sumY >> 8;
+        final int fracX = sumX & 0xFF;
+        final int fracY = sumY & 0xFF;
+        // With flag bit 0x1 set and no whole-pixel vertical step, a 16-pixel (one tile) step
+        // downward is probed and reported as 0x1.
+        if (this.dy == 0 && (this.flags & 0x1) != 0x0) {
+            this.collisionResult |= 0x1;
+            this.dy = 16;
+        }
+        // Only the leading edge moves. That is right and bottom when the step is zero or positive,
+        // and left and top when it is negative.
+        final int xEdge = (this.dx >= 0) ? 2 : 0;
+        final int yEdge = (this.dy >= 0) ? 3 : 1;
+        System.arraycopy(super.footX, 0, this.tempBox, 0, 4);
+        this.tempBox[xEdge] += (short)this.dx;
+        this.tempBox[yEdge] += (short)this.dy;
+        // Each check narrows tempBox in turn, so later checks see the earlier limits.
+        if (this.collideTop) {
+            this.collisionResult |= this.clampAxis(this.tempBox, xEdge, yEdge);
+        }
+        if (this.collideLeft) {
+            this.collisionResult |= this.resolveTiles(super.footX, this.tempBox, xEdge, yEdge);
+        }
+        if (this.collideRight) {
+            this.collisionResult |= this.resolveCollisions(super.footX, this.tempBox, xEdge, yEdge);
+        }
+        // The actual step is how far the leading edges ended up moving, converted back to 8.8.
+        this.dx = this.tempBox[xEdge] - super.footX[xEdge];
+        this.dy = this.tempBox[yEdge] - super.footX[yEdge];
+        this.dx <<= 8;
+        this.dy <<= 8;
+        // A tile block (0x8/0x10) or actor block (0x200/0x400) drops the fraction so the actor
+        // stays flush with the blocker. A bounds clamp keeps the fraction.
+        if ((this.collisionResult & 0x208) == 0x0) {
+            this.dx += fracX;
+        }
+        if ((this.collisionResult & 0x410) == 0x0) {
+            this.dy += fracY;
+        }
+    }
+
+    private int clampAxis(final short[] edges, final int xEdge, final int yEdge) {
+        int result = 0;
+        // bounds holds minX, minY, maxX, maxY. An edge outside them is set to the bound of the
+        // same index and reported as 0x2 (x) or 0x4 (y).
+        if (edges[xEdge] < this.bounds[0] || edges[xEdge] > this.bounds[2]) {
+            edges[xEdge] = this.bounds[xEdge];
+            result |= 0x2;
+        }
+        if (edges[yEdge] < this.bounds[1] || edges[yEdge] > this.bounds[3]) {
+            edges[yEdge] = this.bounds[yEdge];
+            result |= 0x4;
+        }
+        return result;
+    }
+
+    /**
+     * Checks one axis only: horizontal if the x edge moved, otherwise vertical. Tiles are probed
+     * in the row or column entered, at both ends of the box. Tile flag 0x8 blocks horizontal entry
+     * and 0x10 blocks vertical entry.
+     */
+    private int resolveTiles(final short[] from, final short[] to, final int xEdge, final int yEdge) {
+        int result = 0;
+        if (to[xEdge] == from[xEdge] && to[yEdge] == from[yEdge]) {
+            return result;
+        }
+        int direction;
+        int delta = to[xEdge] - from[xEdge];
+        if (delta == 0) {
+            delta = to[yEdge] - from[yEdge];
+            direction = ((delta > 0) ? 3 : 1);
+        }
+        else {
+            direction = ((delta > 0) ? 2 : 0);
+        }
+        // tiles are 16 pixels in size
+        switch (direction) {
+            case 0: {
+                final int oldTile = from[0] >> 4;
+                final int newTile = from[0] + delta >> 4;
+                if (oldTile == newTile || ((this.getTileFlags(newTile, from[1] >> 4) & 0x8) == 0x0 && (this.getTileFlags(newTile, from[3] - 1 >> 4) & 0x8) == 0x0)) {
+                    break;
+                }
+                result |= 0x8;
+                // Moving left from x 33 by 3 enters tile 1. If that tile blocks, the edge stops at
+                // 32, the start of tile 2.
+                to[0] = (short)(newTile + 1 << 4);
+                break;
+            }
+            case 2: {
+                final int oldTile = from[2] - 1 >> 4;
+                final int newTile = from[2] + delta >> 4;
+                if (oldTile == newTile || ((this.getTileFlags(newTile, from[1] >> 4) & 0x8) == 0x0 && (this.getTileFlags(newTile, from[3] - 1 >> 4) & 0x8) == 0x0)) {
+                    break;
+                }
+                result |= 0x8;
+                // A right edge of 47 moving by 3 reaches tile 3. If that tile blocks, the edge
+                // stops at 48.
+                to[2] = (short)(newTile << 4);
+                break;
+            }
+            case 1: {
+                final int oldTile = from[1] >> 4;
+                final int newTile = from[1] + delta >> 4;
+                if (oldTile == newTile || ((this.getTileFlags(from[0] >> 4, newTile) & 0x10) == 0x0 && (this.getTileFlags(from[2] - 1 >> 4, newTile) & 0x10) == 0x0)) {
+                    break;
+                }
+                result |= 0x10;
+                to[1] = (short)(newTile + 1 << 4);
+                break;
+            }
+            case 3: {
+                final int oldTile = from[3] - 1 >> 4;
+                final int newTile = from[3] + delta >> 4;
+                if (oldTile == newTile || ((this.getTileFlags(from[0] >> 4, newTile) & 0x10) == 0x0 && (this.getTileFlags(from[2] - 1 >> 4, newTile) & 0x10) == 0x0)) {
+                    break;
+                }
+                result |= 0x10;
+                to[3] = (short)(newTile << 4);
+                break;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Scans every scene actor against the moved box. In the flags from collisionFlags, 0x400
+     * blocks vertically and 0x200 blocks horizontally, with 0x2000 passed on alongside it. 0x800
+     * records a contact when neither block bit is set.
+     */
+    private int resolveCollisions(final short[] from, final short[] to, final int xEdge, final int yEdge) {
+        int result = 0;
+        this.blockerH = null;
+        this.blockerV = null;
+        this.contactCount = 0;
+        int deltaX = to[xEdge] - from[xEdge];
+        int deltaY = to[yEdge] - from[yEdge];
+        for (Actor other = GameEngine.getInstance().getScene().firstActor(); other != null; other = other.next) {
+            final short[] otherBox = other.footX;
+            if (other != this && otherBox[0] != otherBox[2] && otherBox[1] != otherBox[3]) {
+                if (BitUtil.intersects(otherBox, to)) {
+                    final int collisionFlags = this.collisionFlags(other);
+                    if ((collisionFlags & 0x600) != 0x0) {
+                        if ((collisionFlags & 0x400) != 0x0 && deltaY != 0) {
+                            // Gap to the other actor's facing edge. 4 - yEdge maps bottom to top
+                            // and back, and 2 - xEdge maps right to left and back.
+                            final int gapY = other.footX[4 - yEdge] - from[yEdge];
+                            // A gap counts only if it has the step's sign and a smaller size. This
+                            // makes the nearest blocker win, and later actors are tested against
+                            // the shortened box.
+                            if ((gapY < deltaY && gapY >= 0) || (gapY > deltaY && gapY <= 0)) {
+                                deltaY = gapY;
+                                to[yEdge] = (short)(from[yEdge] + deltaY);
+                                result |= 0x400;
+                                this.blockerV = other;
+                            }
+                        }
+                        // An actor already taken as the vertical blocker is not also used
+                        // horizontally.
+                        if (this.blockerV != other && (collisionFlags & 0x200) != 0x0 && deltaX != 0) {
+                            final int gapX = other.footX[2 - xEdge] - from[xEdge];
+                            if ((gapX < deltaX && gapX >= 0) || (gapX > deltaX && gapX <= 0)) {
+                                deltaX = gapX;
+                                to[xEdge] = (short)(from[xEdge] + deltaX);
+                                result |= 0x200;
+                                this.blockerH = other;
+                                if ((collisionFlags & 0x2000) != 0x0) {
+                                    result |= 0x2000;
+                                }
+                            }
+                        }
+                    }
+                    else if ((collisionFlags & 0x800) != 0x0) {
+                        result |= 0x800;
+                        // At most MAX_CONTACTS actors are kept, but 0x800 is still reported for
+                        // the rest.
+                        if (this.contactCount < Actor.MAX_CONTACTS) {
+                            this.contacts[this.contactCount++] = other;
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public boolean inBounds(final short[] rect) {
+        // screenX/screenY are world positions here, since drawing subtracts the camera, so the
+        // pointer is shifted by the camera to match. The test also requires isKeyPressedOnce(63).
+        return BitUtil.contains(super.screenX + rect[0], super.screenY + rect[1], super.screenX + rect[2], super.screenY + rect[3], GameCanvas.pointerX + TileMap.cameraX, GameCanvas.pointerY + TileMap.cameraY) && GameCanvas.isKeyPressedOnce(63);
+    }
+
+    public abstract void tick();
+
+    public abstract void prepare();
+
+    public abstract void onTouch();
+
+    public abstract int getTileFlags(final int p0, final int p1);
+
+    public abstract int collisionFlags(final Actor p0);
+
+    public void setSpriteA(final int animId, final int frame, final boolean flipped, final boolean flipA) {
+        this.spriteA.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
+        this.spriteA.setFrame(frame, 0);
+        this.spriteA.setFlipped(flipped, 0);
+        this.playingA = true;
+        // When flipA is true, playback is marked over once the animation finishes.
+        this.flipA = flipA;
+    }
+
+    public void drawSpriteA(final Graphics graphics, final int offsetX, final int offsetY) {
+        // Offsets come from the caller, and no camera shift is applied here.
+        this.spriteA.drawFrame(graphics, super.screenX + offsetX, super.screenY + offsetY);
+        this.spriteA.advanceAnim();
+        this.spriteA.updateFootPoints();
+        // Any nonzero footY[0] on the current frame sets the shared soundRequested flag.
+        if (this.spriteA.footY[0] != 0) {
+            Actor.soundRequested = true;
+        }
+        if (this.flipA && this.spriteA.animDone) {
+            this.playingA = false;
+        }
+    }
+
+    public void setSpriteB(final int animId, final int frame, final boolean flipped, final boolean flipB) {
+        this.spriteB.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
+        this.spriteB.setFrame(frame, 0);
+        this.spriteB.setFlipped(flipped, 0);
+        this.playingB = true;
+        this.flipB = flipB;
+    }
+
+    public void setSpriteBFrame(final int animId, final int frame) {
+        this.spriteB.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
+        this.spriteB.setFrame(frame, 0);
+    }
+
+    public void drawSpriteB(final Graphics graphics) {
+        if (this.playingB) {
+            this.spriteB.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
+            this.spriteB.advanceAnim();
+        }
+        if (this.flipB && this.spriteB.animDone) {
+            this.playingB = false;
+        }
+    }
+
+    public void drawBubble(final Graphics graphics) {
+        if (this.showBubble) {
+            // Created on first show and dropped on hide, so each show restarts from frame 0.
+            if (this.bubble == null) {
+                (this.bubble = new Sprite()).setOwner(GameEngine.getInstance().getScene().getAnimation(Actor.app.bubbleAnim));
+                this.bubble.setFrame(0, 0);
+            }
+            this.bubble.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
+            this.bubble.advanceAnim();
+        }
+        else if (this.bubble != null) {
+            this.bubble = null;
+        }
+    }
+
+    public void loadFrames() {
+        // Images are static and loaded once for all actors, from /0.png to /3.png and /10.png to
+        // /13.png. Effect slots are refilled with new particles on every call.
+        if (Actor.frames[0][0] == null) {
+            for (int i = 0; i < 4; ++i) {
+                Actor.frames[0][i] = GameEngine.getInstance().getResources().loadImage("/" + i + ".png");
+                Actor.frames[1][i] = GameEngine.getInstance().getResources().loadImage("/1" + i + ".png");
+            }
+        }
+        for (int j = 0; j < this.effects.length; ++j) {
+            this.effects[j] = new Particle();
+        }
+    }
+
+    public void drawEffects(final Graphics graphics) {
+        for (int i = 0; i < this.effects.length; ++i) {
+            if (this.effects[i] != null) {
+                // The frame advances every frameDelay draws, including the first, so frameDelay
+                // must be nonzero. When the frame reaches 3 the slot is freed, so only frames 0 to
+                // 2 are drawn.
+                if (this.effects[i].tick++ % this.effects[i].frameDelay == 0) {
+                    final Particle effect = this.effects[i];
+                    ++effect.frame;
+                    if (this.effects[i].frame >= 3) {
+                        this.effects[i] = null;
+                        continue;
+                    }
+                }
+                graphics.drawImage(Actor.frames[this.effects[i].imageSet][this.effects[i].frame], super.screenX - 5 - TileMap.cameraX + this.effects[i].offsetX, super.screenY - 35 - TileMap.cameraY + this.effects[i].offsetY, 0);
+                this.effects[i].distance += this.effects[i].speed;
+                // Polar offset: for example, distance 10 and a sine of 512 give offsetX 5. The
+                // offsets are used on the next draw.
+                this.effects[i].offsetX = this.effects[i].distance * AppHost.getSine(this.effects[i].angle) / 1024;
+                this.effects[i].offsetY = this.effects[i].distance * AppHost.getCosine(this.effects[i].angle) / 1024;
+            }
+        }
+    }
+
+    public void drawSpecial(final Graphics graphics) {
+        if (this.effectType != 0) {
+            // The first call only picks the frame for effectType 1, 2, 4, 8 or 12 and draws
+            // nothing. Later calls draw and animate. Other values keep spriteB's current frame.
+            if (this.firstFrame) {
+                switch (this.effectType & 0xFF) {
+                    case 1: {
+                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame1);
+                        break;
+                    }
+                    case 2: {
+                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame2);
+                        break;
+                    }
+                    case 4: {
+                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame4);
+                        break;
+                    }
+                    case 8: {
+                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame8);
+                        break;
+                    }
+                    case 12: {
+                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame12);
+                        break;
+                    }
+                }
+                this.firstFrame = false;
+            }
+            else {
+                this.spriteB.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
+                this.spriteB.advanceAnim();
+            }
+        }
+    }
+
+    public int getState() {
+        return this.state;
+    }
+
+    public int getIndex() {
+        return this.index;
+    }
+
+    public void setVisible(final boolean active) {
+        this.active = active;
+    }
+
+    public void setDone(final boolean done) {
+        this.done = done;
+    }
+
+    /**
+     * Both return the sprite's own arrays, not copies, so writes change the actor.
+     */
+    public short[] getBounds() {
+        return super.footY;
+    }
+
+    public short[] getCollisionBox() {
+        return super.footX;
+    }
+
+    public void setSoundRequested(final boolean requested) {
+        Actor.soundRequested = requested;
+    }
+}
