@@ -197,7 +197,8 @@ public class ChannelCodes {
         inputStream = null;
         buf = new StringBuffer();
         try {
-            Object anchor = new Object();
+            // Object.class is in java.base on Java 9 and later, where "/dcn.bin" is not found.
+            Object anchor = new ChannelCodes();
             inputStream = anchor.getClass().getResourceAsStream("/dcn.bin");
             // Each chunk is decoded on its own, so a multibyte UTF-8 character split across a
             // 512-byte boundary is read incorrectly.
