@@ -5,7 +5,7 @@ import program.CMidlet;
 public class ActionDispatcher {
 
     /** Shared table of kind codes, taken from CMidlet. */
-    public static ShortCodeTable actionCodes = CMidlet.appState;
+    public static ShortCodeTable actionCodes = CMidlet.table;
 
     // ===== PUBLIC METHODS =====
 
@@ -14,7 +14,7 @@ public class ActionDispatcher {
      */
     public static void applyAction(Actor actor) {
         // Reset actor state
-        actor.setMode(0);
+        actor.mode = 0;
         actor.setStage(0);
         actor.setFlagA(false);
         actor.setFlagB(false);
@@ -29,8 +29,8 @@ public class ActionDispatcher {
         actor.getBattle().moveCount = -1;
         // Flags start from 0 here. The 0x40000 OR in the object and switch branches therefore
         // leaves only that bit set.
-        actor.setFlags(0);
-        actor.getBattle().activeUnit = null;
+        actor.setFormation(0);
+        actor.getBattle().attackTarget = null;
         actor.setActive(true);
         actor.getBattle().coins = 0;
         // isBoss is true for every kind except units, which clear it in their branch.
@@ -126,7 +126,7 @@ public class ActionDispatcher {
             // and animation tables as units.
             actor.clearTargets();
             actor.getBattle().coins = 0;
-            actor.setFlags(actor.getFlags() | 0x40000);
+            actor.setFormation(actor.getFormation() | 0x40000);
             actor.getBattle().state = 0;
             actor.setSprite(Tables.rowIndex);
             actor.setAnimation(Tables.instructions);
@@ -375,11 +375,13 @@ public class ActionDispatcher {
                 actor.setSelected(false);
             }
             // The flag bit is set even when the switch stays selected.
-            actor.setFlags(actor.getFlags() | 0x40000);
+            actor.setFormation(actor.getFormation() | 0x40000);
         } else if (actor.getKind() == actionCodes.touchKind) {
             // Touch actors start hidden.
             actor.setVisible(false);
         } else if (actor.getKind() == actionCodes.pathKind) {
+            // The script's id, which its flag and the rules read, is its row among the sheets.
+            actor.baseFrame = actor.getId() - actionCodes.pathIdBase;
             // unitX = 1 and the global pathEntered flag are set only when the rules allow this
             // actor and its id is not yet in the visited set. Otherwise unitX keeps the 0 set
             // above.
@@ -389,33 +391,33 @@ public class ActionDispatcher {
             }
             // Pick the path entry from the sheet tables laid end to end
             if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length) {
-                actor.getBattle().path = SpriteSheetOne.entries[actor.getId() - actionCodes.pathIdBase];
+                actor.script = new ScriptState(SpriteSheetOne.entries[actor.getId() - actionCodes.pathIdBase]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length) {
-                actor.getBattle().path = SpriteSheetTwo.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length];
+                actor.script = new ScriptState(SpriteSheetTwo.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length) {
-                actor.getBattle().path = SpriteSheetThree.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length];
+                actor.script = new ScriptState(SpriteSheetThree.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length) {
-                actor.getBattle().path = SpriteSheetFour.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length];
+                actor.script = new ScriptState(SpriteSheetFour.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length) {
-                actor.getBattle().path = SpriteSheetFive.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length];
+                actor.script = new ScriptState(SpriteSheetFive.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length) {
-                actor.getBattle().path = SpriteSheetSix.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length];
+                actor.script = new ScriptState(SpriteSheetSix.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length) {
-                actor.getBattle().path = SpriteSheetSeven.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length];
+                actor.script = new ScriptState(SpriteSheetSeven.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length) {
-                actor.getBattle().path = SpriteSheetEight.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length];
+                actor.script = new ScriptState(SpriteSheetEight.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length) {
-                actor.getBattle().path = SpriteSheetNine.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length];
+                actor.script = new ScriptState(SpriteSheetNine.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length + SpriteSheetTen.entries.length) {
-                actor.getBattle().path = SpriteSheetTen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length];
+                actor.script = new ScriptState(SpriteSheetTen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length + SpriteSheetTen.entries.length + SpriteSheetEleven.entries.length) {
-                actor.getBattle().path = SpriteSheetEleven.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length];
+                actor.script = new ScriptState(SpriteSheetEleven.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length + SpriteSheetTen.entries.length + SpriteSheetEleven.entries.length + SpriteSheetTwelve.entries.length) {
-                actor.getBattle().path = SpriteSheetTwelve.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length];
+                actor.script = new ScriptState(SpriteSheetTwelve.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length]);
             } else if (actor.getId() - actionCodes.pathIdBase < SpriteSheetOne.entries.length + SpriteSheetTwo.entries.length + SpriteSheetThree.entries.length + SpriteSheetFour.entries.length + SpriteSheetFive.entries.length + SpriteSheetSix.entries.length + SpriteSheetSeven.entries.length + SpriteSheetEight.entries.length + SpriteSheetNine.entries.length + SpriteSheetTen.entries.length + SpriteSheetEleven.entries.length + SpriteSheetTwelve.entries.length + SpriteSheetThirteen.entries.length) {
-                actor.getBattle().path = SpriteSheetThirteen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length - SpriteSheetTwelve.entries.length];
+                actor.script = new ScriptState(SpriteSheetThirteen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length - SpriteSheetTwelve.entries.length]);
             } else {
-                actor.getBattle().path = SpriteSheetFourteen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length - SpriteSheetTwelve.entries.length - SpriteSheetThirteen.entries.length];
+                actor.script = new ScriptState(SpriteSheetFourteen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length - SpriteSheetTwelve.entries.length - SpriteSheetThirteen.entries.length]);
             }
             // rewardCount is cleared only for path actors.
             actor.getBattle().rewardCount = 0;
@@ -442,7 +444,7 @@ public class ActionDispatcher {
         }
         // A moveCount of -1 means no move is queued; applyAction sets it to -1. A queued move
         // waits until the actor reports ready.
-        if (actor.getBattle().moveCount != -1 && actor.isReady()) {
+        if (actor.getBattle().moveCount != -1 && actor.isDone()) {
             // A set 0x1000 bit means the move is resolved before it is queued
             if ((actor.getBattle().moveCount & 0x1000) != 0 && actor.getBattle().moveCount >= 0) {
                 actor.setPendingAction(actor.resolveAction(actor.getBattle().moveCount & ~0x1000));

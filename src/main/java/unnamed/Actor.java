@@ -13,12 +13,12 @@ public abstract class Actor extends Sprite {
     public static ShortCodeTable app;
     Actor prev;
     Actor next;
-    int index;
+    int templateIndex;
     int lastFrame;
-    int layer;
+    int bucket;
     public int state;
     int mode;
-    public boolean active;
+    public boolean visible;
     public boolean done;
     public boolean hidden;
     public boolean moving;
@@ -39,11 +39,11 @@ public abstract class Actor extends Sprite {
     Actor[] contacts;
     int contactCount;
     Sprite spriteA;
-    boolean playingA;
+    boolean hasEffect;
     boolean flipA;
     public static boolean soundRequested;
     Sprite spriteB;
-    boolean playingB;
+    boolean hasOverlay;
     boolean flipB;
     Sprite bubble;
     public boolean showBubble;
@@ -51,16 +51,34 @@ public abstract class Actor extends Sprite {
     Particle[] effects;
     byte effectType;
     boolean firstFrame;
+    // Kind: the template record number the actor was spawned with.
+    public int type;
+    // Id from the spawn node's slot 4: the switch, path, portal or marker id.
+    public int progressId;
+    int slotIndex;
+    int weight;
+    public boolean enabled;
+    boolean noGravity;
+    // Set for every actor initEntity spawns; TileMap updates only these.
+    public boolean updatable;
+    boolean needsStart;
+    public boolean animated;
+    public boolean selected;
+    boolean waiting;
+    public int waitTimer;
+    // A path actor's script id (its row among the sheets), which is also its script flag.
+    public int baseFrame;
+    public ScriptState script;
 
     static {
-        Actor.app = CMidlet.appState;
+        Actor.app = CMidlet.table;
         Actor.MAX_CONTACTS = 4;
         Actor.frames = new Image[2][4];
     }
 
     public Actor() {
         // -1 marks an actor without a scene index, and activate() relies on it.
-        this.index = -1;
+        this.templateIndex = -1;
         this.bounds = new short[4];
         this.tempBox = new short[4];
         this.box = new short[4];
@@ -95,17 +113,17 @@ public abstract class Actor extends Sprite {
      * Actors still at index -1 go straight to mode 1 through activateNow. Others get mode 0.
      */
     public void activate(final boolean active) {
-        if (this.index < 0) {
+        if (this.templateIndex < 0) {
             this.activateNow(active);
             return;
         }
-        this.active = active;
+        this.visible = active;
         this.done = false;
         this.mode = 0;
     }
 
     public void activateNow(final boolean active) {
-        this.active = active;
+        this.visible = active;
         this.done = false;
         this.mode = 1;
     }
@@ -123,7 +141,7 @@ public abstract class Actor extends Sprite {
      * is clamped only when state is 0. Acceleration is added after the move, so it takes effect on
      * the next call.
      */
-    public void render() {
+    public void update() {
         this.prepare();
         if (this.moving) {
             this.computeMove();
@@ -131,18 +149,18 @@ public abstract class Actor extends Sprite {
                 this.onTouch();
             }
             // dx already holds whole pixels shifted left by 8 plus the leftover fraction, so only
-            // the whole-pixel part of the position is kept. For example, posX 0x0340 with velX
-            // 0xE0 gives dx 0x120 and a new posX of 0x0420.
-            this.setPos(this.dx + (super.posX & 0xFFFFFF00), this.dy + (super.posY & 0xFFFFFF00), true);
+            // the whole-pixel part of the position is kept. For example, fixedX 0x0340 with fixedVelX
+            // 0xE0 gives dx 0x120 and a new fixedX of 0x0420.
+            this.setPos(this.dx + (super.fixedX & 0xFFFFFF00), this.dy + (super.fixedY & 0xFFFFFF00), true);
         }
         else if (this.state != 0) {
-            this.setPos(this.velX + super.posX, this.velY + super.posY, true);
+            this.setPos(this.fixedVelX + super.fixedX, this.fixedVelY + super.fixedY, true);
         }
         else {
-            this.setPosClamped(this.velX + super.posX, this.velY + super.posY, true);
+            this.setPosClamped(this.fixedVelX + super.fixedX, this.fixedVelY + super.fixedY, true);
         }
-        this.setVelX(this.velX + this.accelX);
-        this.setVelY(this.velY + this.accelY);
+        this.setVelX(this.fixedVelX + this.fixedDx);
+        this.setVelY(this.fixedVelY + this.fixedDy);
     }
 
     public void computeMove() {
@@ -152,8 +170,8 @@ public abstract class Actor extends Sprite {
             return;
         }
         // positions and velocities are 8.8 fixed point
-        final int sumX = (super.posX & 0xFF) + this.velX;
-        final int sumY = (super.posY & 0xFF) + this.velY;
+        final int sumX = (super.fixedX & 0xFF) + this.fixedVelX;
+        final int sumY = (super.fixedY & 0xFF) + this.fixedVelY;
         // For example, a fraction of 0x40 plus velX 0xE0 gives sumX 0x120, which is a dx of 1
         // pixel and a fracX of 0x20.
         this.dx = sumX >> 8;
@@ -343,13 +361,13 @@ public abstract class Actor extends Sprite {
         return result;
     }
 
-    public boolean inBounds(final short[] rect) {
+    public boolean touches(final short[] rect) {
         // screenX/screenY are world positions here, since drawing subtracts the camera, so the
         // pointer is shifted by the camera to match. The test also requires isKeyPressedOnce(63).
         return BitUtil.contains(super.screenX + rect[0], super.screenY + rect[1], super.screenX + rect[2], super.screenY + rect[3], GameCanvas.pointerX + TileMap.cameraX, GameCanvas.pointerY + TileMap.cameraY) && GameCanvas.isKeyPressedOnce(63);
     }
 
-    public abstract void tick();
+    public abstract void resetState();
 
     public abstract void prepare();
 
@@ -359,16 +377,66 @@ public abstract class Actor extends Sprite {
 
     public abstract int collisionFlags(final Actor p0);
 
-    public void setSpriteA(final int animId, final int frame, final boolean flipped, final boolean flipA) {
+    public abstract BattleField getPerson();
+
+    public abstract boolean isDone();
+
+    public abstract Actor next();
+
+    public abstract int getFormation();
+
+    public abstract void setFormation(final int flags);
+
+    public abstract byte getFlags();
+
+    public abstract void setFlags(final byte status);
+
+    public abstract void setMoving(final boolean moving);
+
+    public abstract void setStage(final int stage);
+
+    public abstract int getStatus();
+
+    public abstract void setCounter(final int count);
+
+    public abstract void setSprite(final short[] commands);
+
+    public abstract void setAnimation(final short[] records);
+
+    public abstract void setPendingAction(final int commandIndex);
+
+    public abstract int resolveAction(final int type);
+
+    public abstract void runAction(final int cmd);
+
+    public abstract void refreshTurn();
+
+    public abstract void advanceFrame();
+
+    public abstract void resetPlacement();
+
+    public abstract void setLevel(final int side);
+
+    public abstract int getFrameValue(final int frame);
+
+    public abstract int getFrameAt(final int frame);
+
+    public abstract void stopMove();
+
+    public abstract void link(final Actor target);
+
+    public abstract void follow(final Actor target);
+
+    public void playEffect(final int animId, final int frame, final boolean flipped, final boolean flipA) {
         this.spriteA.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
         this.spriteA.setFrame(frame, 0);
         this.spriteA.setFlipped(flipped, 0);
-        this.playingA = true;
+        this.hasEffect = true;
         // When flipA is true, playback is marked over once the animation finishes.
         this.flipA = flipA;
     }
 
-    public void drawSpriteA(final Graphics graphics, final int offsetX, final int offsetY) {
+    public void drawEffect(final Graphics graphics, final int offsetX, final int offsetY) {
         // Offsets come from the caller, and no camera shift is applied here.
         this.spriteA.drawFrame(graphics, super.screenX + offsetX, super.screenY + offsetY);
         this.spriteA.advanceAnim();
@@ -378,7 +446,7 @@ public abstract class Actor extends Sprite {
             Actor.soundRequested = true;
         }
         if (this.flipA && this.spriteA.animDone) {
-            this.playingA = false;
+            this.hasEffect = false;
         }
     }
 
@@ -386,7 +454,7 @@ public abstract class Actor extends Sprite {
         this.spriteB.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
         this.spriteB.setFrame(frame, 0);
         this.spriteB.setFlipped(flipped, 0);
-        this.playingB = true;
+        this.hasOverlay = true;
         this.flipB = flipB;
     }
 
@@ -395,17 +463,17 @@ public abstract class Actor extends Sprite {
         this.spriteB.setFrame(frame, 0);
     }
 
-    public void drawSpriteB(final Graphics graphics) {
-        if (this.playingB) {
+    public void drawOverlay(final Graphics graphics) {
+        if (this.hasOverlay) {
             this.spriteB.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
             this.spriteB.advanceAnim();
         }
         if (this.flipB && this.spriteB.animDone) {
-            this.playingB = false;
+            this.hasOverlay = false;
         }
     }
 
-    public void drawBubble(final Graphics graphics) {
+    public void drawMarker(final Graphics graphics) {
         if (this.showBubble) {
             // Created on first show and dropped on hide, so each show restarts from frame 0.
             if (this.bubble == null) {
@@ -420,7 +488,7 @@ public abstract class Actor extends Sprite {
         }
     }
 
-    public void loadFrames() {
+    public void init() {
         // Images are static and loaded once for all actors, from /0.png to /3.png and /10.png to
         // /13.png. Effect slots are refilled with new particles on every call.
         if (Actor.frames[0][0] == null) {
@@ -434,7 +502,7 @@ public abstract class Actor extends Sprite {
         }
     }
 
-    public void drawEffects(final Graphics graphics) {
+    public void drawDarkOverlay(final Graphics graphics) {
         for (int i = 0; i < this.effects.length; ++i) {
             if (this.effects[i] != null) {
                 // The frame advances every frameDelay draws, including the first, so frameDelay
@@ -458,7 +526,7 @@ public abstract class Actor extends Sprite {
         }
     }
 
-    public void drawSpecial(final Graphics graphics) {
+    public void drawDarkLayer(final Graphics graphics) {
         if (this.effectType != 0) {
             // The first call only picks the frame for effectType 1, 2, 4, 8 or 12 and draws
             // nothing. Later calls draw and animate. Other values keep spriteB's current frame.
@@ -499,11 +567,11 @@ public abstract class Actor extends Sprite {
     }
 
     public int getIndex() {
-        return this.index;
+        return this.progressId;
     }
 
     public void setVisible(final boolean active) {
-        this.active = active;
+        this.visible = active;
     }
 
     public void setDone(final boolean done) {
@@ -517,11 +585,193 @@ public abstract class Actor extends Sprite {
         return super.footY;
     }
 
-    public short[] getCollisionBox() {
+    public short[] getPlan() {
         return super.footX;
     }
 
     public void setSoundRequested(final boolean requested) {
         Actor.soundRequested = requested;
+    }
+
+    public BattleField getBattle() {
+        return this.getPerson();
+    }
+
+    public BattleField battleData() {
+        return this.getPerson();
+    }
+
+    public BattleField getBehavior() {
+        return this.getPerson();
+    }
+
+    public int getKind() {
+        return this.type;
+    }
+
+    /**
+     * The hero's slot is its kind, heroKind0 to heroKind3 being 0 to 3.
+     */
+    public int getSlot() {
+        return this.type;
+    }
+
+    public int getId() {
+        return this.progressId;
+    }
+
+    public int getLayer() {
+        return this.bucket;
+    }
+
+    public short[] getArea() {
+        return this.bounds;
+    }
+
+    public void setActive(final boolean active) {
+        this.setVisible(active);
+    }
+
+    /**
+     * Followers on the map and the target cursor without a target are put out of sight this way.
+     */
+    public void setPushable(final boolean shown) {
+        this.setVisible(shown);
+    }
+
+    /**
+     * Without it the actor is not stopped by other actors.
+     */
+    public void setCollidable(final boolean collidable) {
+        this.collideRight = collidable;
+    }
+
+    public void setHidden(final boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    /**
+     * Battle poses run the command of that number in the actor's list, as setPendingAction does:
+     * 0 stands, 4 takes a hit, 5 falls, 6 returns to the map and 9 takes a hit on guard.
+     */
+    public void setMode(final int mode) {
+        this.setPendingAction(mode);
+    }
+
+    /**
+     * Scripts switch poses the same way: 6 hands the hero back to the player, 10 walks, 11 stands.
+     */
+    public void setState(final int state) {
+        this.setPendingAction(state);
+    }
+
+    // The five movement switches: tiles, actors, onTouch on a collision, the bounds clamp, and
+    // collision resolution at all. Only heroKind0 turns them on.
+    public void setFlagA(final boolean on) {
+        this.collideLeft = on;
+    }
+
+    public void setFlagB(final boolean on) {
+        this.collideRight = on;
+    }
+
+    public void setFlagC(final boolean on) {
+        this.climbing = on;
+    }
+
+    public void setFlagD(final boolean on) {
+        this.collideTop = on;
+    }
+
+    public void setFlagE(final boolean on) {
+        this.moving = on;
+    }
+
+    public void setTimer(final int ticks) {
+        this.waitTimer = ticks;
+    }
+
+    public void clearTargets() {
+        this.blockerH = null;
+        this.blockerV = null;
+        this.contactCount = 0;
+    }
+
+    public void setSelected(final boolean selected) {
+        this.selected = selected;
+    }
+
+    public void select() {
+        this.selected = true;
+    }
+
+    public void setStatusChanged(final boolean changed) {
+        this.firstFrame = changed;
+    }
+
+    public void setAnimating(final boolean animating) {
+        this.animated = animating;
+    }
+
+    public void animate() {
+        this.advanceAnim();
+    }
+
+    public void setTarget(final Actor target) {
+        this.getBattle().attackTarget = target;
+        this.waiting = true;
+    }
+
+    /**
+     * True once the actor's box touches the target set by setTarget; setWaiting(false) then stops
+     * it from reporting the same arrival again.
+     */
+    public boolean isAtTarget() {
+        return this.waiting && BitUtil.intersects(this.getBounds(), this.getBattle().attackTarget.getBounds());
+    }
+
+    public void setWaiting(final boolean waiting) {
+        this.waiting = waiting;
+    }
+
+    public void stopAction() {
+        this.stopMove();
+    }
+
+    public int getSpriteFor(final int frame) {
+        return this.getFrameValue(frame);
+    }
+
+    public int getSlotValue(final int frame) {
+        return this.getFrameAt(frame);
+    }
+
+    /**
+     * Faces direction 0 to 3 within the current group of four actions.
+     */
+    public void setDir(final int dir) {
+        this.setFrame(this.getFrameAt(super.frame) + dir, 15);
+    }
+
+    /**
+     * Draws from another animation set, such as the hero's set for scene poses.
+     */
+    public void setSprite(final int animId) {
+        this.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
+    }
+
+    public void start() {
+        this.activate(true);
+    }
+
+    public void begin() {
+        this.start();
+    }
+
+    /**
+     * Returns the next active actor, so a caller walking the list goes on from there.
+     */
+    public Actor despawn(final boolean permanent) {
+        return GameEngine.getInstance().getActorManager().removeEntity(this, permanent);
     }
 }

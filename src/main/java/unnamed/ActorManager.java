@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ActorManager implements StreamLoadable {
+public class ActorManager {
 
     static byte[] frameData;
     
@@ -35,7 +35,7 @@ public class ActorManager implements StreamLoadable {
     public ActorManager() {
     }
 
-    public void readTileData(java.io.DataInputStream dataInputStream) throws IOException {
+    public void readMapConfig(java.io.DataInputStream dataInputStream) throws IOException {
         // Each template record is 4 bytes; the leading byte gives the record count.
         frameData = new byte[(dataInputStream.readByte() & 255) << 2];
         dataInputStream.read(frameData);
@@ -43,9 +43,9 @@ public class ActorManager implements StreamLoadable {
 
     /**
      * Each node is 11 shorts: slots 3..10 come from the stream, and slots 0..2 are filled by
-     * resetNodes and the spawn and bind methods.
+     * resetSpawns and the spawn and bind methods.
      */
-    public void readNodes(java.io.DataInputStream dataInputStream) throws IOException {
+    public void loadSpawns(java.io.DataInputStream dataInputStream) throws IOException {
         if(nodes != null) {
             nodes = (short[][]) null;
         }
@@ -65,7 +65,7 @@ public class ActorManager implements StreamLoadable {
      * Makes every node unbound and chains all of them into one doubly linked free list, ordered by
      * index. This assumes nodeCount is at least 1.
      */
-    public void resetNodes() {
+    public void resetSpawns() {
         for(int i = 0; i < nodeCount; i++) {
             nodes[i][0] = -1;
             nodes[i][1] = (short)(i - 1);
@@ -83,6 +83,7 @@ public class ActorManager implements StreamLoadable {
         actor.noGravity = (node[3] & 2048) != 0;
         actor.setPosition(node[5], node[6], false);
         actor.setAnim(node[4], 15);
+        actor.progressId = node[4];
     }
 
     public boolean containsNode(int nodeIndex) {
@@ -105,11 +106,11 @@ public class ActorManager implements StreamLoadable {
         }
     }
 
-    public short[] getNode(int nodeIndex) {
+    public short[] getSpawnData(int nodeIndex) {
         return nodes[nodeIndex];
     }
 
-    public int getFreeNodeHead() {
+    public int getFirstSpawn() {
         return freeNodeHead;
     }
 
@@ -126,7 +127,7 @@ public class ActorManager implements StreamLoadable {
      * Adds a pooled actor to the free chain. A second and later actor goes right after freeHead,
      * so the head never changes here.
      */
-    public void addEntity(int slot, Actor actor) {
+    public void setUnit(int slot, Actor actor) {
         entities[slot] = actor;
         actor.slotIndex = slot;
         if(freeHead == null) {
@@ -139,7 +140,7 @@ public class ActorManager implements StreamLoadable {
     /**
      * Reads next before releasing, because releaseEntity clears the actor's links.
      */
-    public void releaseNonTransient() {
+    public void resetActors() {
         Actor next;
         for(Actor actor = activeHead; actor != null; actor = next) {
             next = actor.next;
@@ -167,7 +168,7 @@ public class ActorManager implements StreamLoadable {
      * Takes a node off the free list and binds a pooled actor to it. If the node is already bound,
      * that actor is returned instead and no new one is acquired.
      */
-    public Actor spawnFromNode(int nodeIndex) {
+    public Actor spawn(int nodeIndex) {
         Actor actor;
         if(nodeIndex >= 0 && nodeIndex < nodes.length) {
             short[] node = nodes[nodeIndex];
@@ -205,8 +206,12 @@ public class ActorManager implements StreamLoadable {
         return actor;
     }
 
-    public boolean bindNode(Actor actor) {
-        int i = findNode(actor.templateId, -1, false);
+    /**
+     * Binds the actor to the first node of its kind and takes that node off the free list, so the
+     * map's placed copy is removed and no longer spawns; false when the map has no such node.
+     */
+    public boolean remove(Actor actor) {
+        int i = findNode(actor.type, -1, false);
         if(i != -1) {
             short[] node = nodes[i];
             short slotIndex = node[0];
@@ -233,16 +238,16 @@ public class ActorManager implements StreamLoadable {
         }
     }
 
-    public Actor findEntity(int templateId, int subtype) {
+    public Actor find(int templateId, int subtype) {
         for(Actor actor = activeHead; actor != null; actor = actor.next) {
-            if(actor.templateId == templateId && (subtype == -1 || actor.subtype == subtype)) {
+            if(actor.type == templateId && (subtype == -1 || actor.progressId == subtype)) {
                 return actor;
             }
         }
 
         int nodeIndex = findNode(templateId, subtype, true);
         if(nodeIndex >= 0) {
-            return spawnFromNode(nodeIndex);
+            return spawn(nodeIndex);
         } else {
             return null;
         }
@@ -283,7 +288,7 @@ public class ActorManager implements StreamLoadable {
     public Actor spawnTransient(int templateId, int anim, int x, int y) {
         Actor actor = spawn(templateId, anim, x, y);
         actor.state = 4;
-        actor.initialized = false;
+        actor.updatable = false;
         actor.noGravity = false;
         return actor;
     }
@@ -323,21 +328,21 @@ public class ActorManager implements StreamLoadable {
      */
     public final void initEntity(Actor actor, int templateId, int nodeIndex) {
         actor.templateIndex = nodeIndex;
-        actor.templateId = templateId;
+        actor.type = templateId;
         int base = templateId << 2;
         placeInBucket(actor, frameData[base + 2] & 255);
         int templateSlot = frameData[base] & 255;
         actor.setTemplate(templates[templateSlot]);
         if(nodeIndex >= 0) {
             setupEntity(actor, nodeIndex);
-            // Node slots 7..10 are copied into the actor's extraData.
-            System.arraycopy(nodes[nodeIndex], 7, actor.extraData, 0, 4);
+            // Node slots 7..10 are copied into the actor's bounds.
+            System.arraycopy(nodes[nodeIndex], 7, actor.bounds, 0, 4);
         } else {
             actor.enabled = false;
             actor.noGravity = true;
             actor.setAnim(frameData[base + 1] & 255, 15);
         }
-        actor.initialized = true;
+        actor.updatable = true;
     }
 
     /**
@@ -411,7 +416,7 @@ public class ActorManager implements StreamLoadable {
         return actor;
     }
 
-    public ListPanel[] getTemplates() {
+    public ListPanel[] getResourceTable() {
         return templates;
     }
 
@@ -420,17 +425,17 @@ public class ActorManager implements StreamLoadable {
         return templates[j];
     }
 
-    public ListPanel getTemplate(int index) {
+    public ListPanel getAnimation(int index) {
         return templates[index];
     }
 
-    public void readHeader(java.io.DataInputStream dataInputStream) throws IOException {
+    public void readIndexTable(java.io.DataInputStream dataInputStream) throws IOException {
         templateCount = dataInputStream.readByte();
         templates = new ListPanel[templateCount];
     }
 
-    public void loadTemplates() throws IOException {
-        java.io.DataInputStream dataInputStream = new java.io.DataInputStream((new String()).getClass().getResourceAsStream("/res/a"));
+    public void initialize() throws IOException {
+        java.io.DataInputStream dataInputStream = new java.io.DataInputStream(getClass().getResourceAsStream("/res/a"));
         for(int i = 0; i < templateCount; i++) {
             templates[i] = new ListPanel();
             templates[i].load(dataInputStream);
@@ -439,8 +444,54 @@ public class ActorManager implements StreamLoadable {
         dataInputStream.close();
     }
 
-    public Actor getActiveHead() {
+    public Actor getFirstActor() {
         return activeHead;
+    }
+
+    public Actor firstActor() {
+        return activeHead;
+    }
+
+    public Actor first() {
+        return activeHead;
+    }
+
+    /**
+     * Script handles: a node index spawns or returns that node's actor, any other value finds the
+     * active actor whose templateIndex holds it.
+     */
+    public Actor get(int nodeIndex) {
+        return spawn(nodeIndex);
+    }
+
+    public ListPanel getResource(int index) {
+        return templates[index];
+    }
+
+    /**
+     * The actor's neighbour in the active list: the next one when forward, else the previous one.
+     */
+    public Actor findActor(Actor actor, boolean forward) {
+        return forward ? actor.next : actor.prev;
+    }
+
+    public void attach(Actor actor, int bucket) {
+        placeInBucket(actor, bucket);
+    }
+
+    public void removeActor(Actor actor) {
+        removeEntity(actor, true);
+    }
+
+    /**
+     * Puts the actor into the first empty pool slot.
+     */
+    public void addActor(Actor actor) {
+        int slot = 0;
+        while(entities[slot] != null) {
+            slot++;
+        }
+        setUnit(slot, actor);
     }
 
     /**

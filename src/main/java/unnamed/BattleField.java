@@ -6,14 +6,17 @@ import program.CMidlet;
 
 /** Battle domain brain: owns parties, state, spawning, drops, XP, and save/load. */
 public class BattleField implements GameData {
-  public static ActionCodes CA = CMidlet.codes;
+  public static ShortCodeTable CA = CMidlet.table;
   public static boolean noLevelCap = false;
   public static int maxLevel = 40;
   public static boolean criticalHit = false;
-  public static boolean keyMoveEnabled = true;
+  public static boolean useKeys = true;
   static final int[] movementButtons = {32770, 32771, 32769, 32768};
   public static Actor[][] parties = new Actor[2][3];
   public static int[] partySize = new int[2];
+  /** parties and partySize under the names ScriptRunner reads. */
+  public static Actor[][] unitSlots = parties;
+  public static int[] unitCounts = partySize;
   /** Lead hero, exposed for camera/follow and save logic. */
   public static Actor leader;
   public static Actor nearestTarget;
@@ -23,30 +26,36 @@ public class BattleField implements GameData {
   static int pendingPortal = -1;
   static int returnX;
   static int returnY;
-  public static boolean eventFlag;
+  public static boolean isPaused;
   static Actor encounterActor;
   public int state;
-  public int posX;
-  public int posY;
-  public int busy;
-  public int tag;
+  public int unitX;
+  public int unitY;
+  public int moveCount;
+  public int turnsLeft;
   public short[] stopPoint;
   public Actor attackTarget;
-  public int gold;
-  public boolean isHero;
+  public int coins;
+  public boolean isBoss;
   public boolean guarding;
-  public static int turnCounter;
+  public int turnCounter;
   public int damage;
   public int damageStep;
   public int waitTicks;
-  public int reserved;
+  public int rewardCount;
   static int[] dropResult = new int[8];
   static int dropCount;
   public int[] stats = new int[56];
+  /** stats under the name ScriptRunner reads. */
+  public int[] params = stats;
   static byte[] saveBuffer = new byte[166];
   public static int[][] presetStats = new int[4][56];
   public static boolean[] presetLoaded = new boolean[4];
   public static short[][] storedEquipment = new short[4][5];
+  /** presetStats, presetLoaded and storedEquipment under the names GameMain and ScriptRunner read. */
+  public static int[][] curves = presetStats;
+  public static boolean[] curveSet = presetLoaded;
+  public static short[][] slotSkills = storedEquipment;
   boolean powerUp = false;
   byte powerUpTurns;
   boolean guardUp = false;
@@ -56,7 +65,9 @@ public class BattleField implements GameData {
   boolean stunned = false;
   byte stunnedTurns;
   public static byte[] inventory = new byte[GameData.EVENT_TABLE.length / 13];
-  public static int money;
+  /** inventory under the name ItemGrid and ScriptRunner read. */
+  public static byte[] itemCounts = inventory;
+  public static int savedGold;
   static final short[] staticIndirection1 = {
       0x70, 0x71, 0x72, 0x73, 0x74, 0x75, 0x76, 0x77, 0x40
   };
@@ -66,28 +77,37 @@ public class BattleField implements GameData {
   static int savedAnim;
   static int spawnKindOffset = 4;
   public static int forcedSpawnGroup = -1;
+  /** The id opcode 42 hands to screen 14 along with setScreen(14). */
+  public static int currentTrack;
   public static short[] doorTouchRect = {
       -0xa, -0x28, 0xa, 0
   };
-  public static int levelUps = 0;
+  public static int killCount = 0;
   static int pointCounter = 0;
   static boolean leveledUp = false;
   public static int[] bonusLevels = new int[3];
   static int[] bonusSpent = new int[3];
   public static final int[] BONUS_MAX = {5, 5, 5};
+  /** bonusLevels and bonusSpent under the names GameMain and ScriptRunner read. */
+  public static int[] levelBonuses = bonusLevels;
+  public static int[] tempBonuses = bonusSpent;
 
   public static int rand(int bound) {
     return bound <= 0 ? 0 : Math.abs(random.nextInt()) % bound;
   }
 
-  public void setPreset(int i, int[] values) {
+  public static int randomBelow(int bound) {
+    return rand(bound);
+  }
+
+  public void setCurve(int i, int[] values) {
     if (values != null) {
       System.arraycopy(values, 0, presetStats[i - 1], 0, values.length);
       presetLoaded[i - 1] = true;
     }
   }
 
-  public void copyStats(int[] values) {
+  public void applyCurve(int[] values) {
     if (values != null) {
       for (int j = 0; j < values.length; j++) {
         if (j != 7 && j != 8 && j != 9) {
@@ -104,7 +124,7 @@ public class BattleField implements GameData {
   }
 
   /** Remembers the item in an equipment slot so it can be put back later. */
-  public void storeEquipment(int i, int slot) {
+  public void setSkill(int i, int slot) {
     if (stats[slot] != 0) {
       storedEquipment[i][slot - 2] = (short) stats[slot];
     } else {
@@ -113,7 +133,7 @@ public class BattleField implements GameData {
   }
 
   /** Returns the current item in a slot to the inventory and puts the stored one back. */
-  public void restoreEquipment(int i, int slot) {
+  public void clearSkill(int i, int slot) {
     if (stats[slot] != 0) {
       addItem(stats[slot], 1);
       stats[slot] = 0;
@@ -181,7 +201,7 @@ public class BattleField implements GameData {
   }
 
   /** Generates monster attributes from a class template, capping the level unless uncapped. */
-  public void CreateNewMonster(int classId, int level, int side) {
+  public void initSimpleUnit(int classId, int level, int side) {
     System.arraycopy(GameData.EVENT_TABLE1[classId], 0, stats, 0, 30);
     stats[30] = (short) classId;
 
@@ -196,7 +216,7 @@ public class BattleField implements GameData {
   }
 
   /** Generates a unit from a class template with a level cap of 99. */
-  public void CreateMonster(int classId, int level, int side) {
+  public void initUnit(int classId, int level, int side) {
     System.arraycopy(GameData.EVENT_TABLE1[classId], 0, stats, 0, 30);
     stats[30] = (short) classId;
     stats[0] = (short) Math.min(level, 99);
@@ -206,11 +226,11 @@ public class BattleField implements GameData {
   public static void save(String name, int record) {
     int count = partySize[0];
     saveBuffer[0] = (byte) count;
-    saveBuffer[1] = (byte) AppHost.currentMap;
+    saveBuffer[1] = (byte) GameMain.currentScene;
     saveBuffer[2] = (byte) AppHost.currentEntry;
     // Header layout: byte 0 party count, byte 1 map, byte 2 entry, bytes 3..6 money; member
     // records follow from offset 7.
-    BitUtil.writeInt(saveBuffer, 3, money);
+    BitUtil.writeInt(saveBuffer, 3, savedGold);
     // each party member takes 53 bytes starting at offset 7
     for (int j = 0; j < count; j++) {
       // Each record is 53 bytes: kind (1), x and y (4 each), 7 stats with stats[1] as 4 bytes
@@ -220,19 +240,19 @@ public class BattleField implements GameData {
           parties[0][j].getY());
     }
     // The four records written are record (header and party), record+1 (inventory), record+2
-    // (Content.scratch) and record+3 (Content.buffer); LoadGame reads back the same numbers.
+    // (Tables.scratch) and record+3 (Tables.buffer); LoadGame reads back the same numbers.
     GameCanvas.transferRecord(name, true, record, saveBuffer, 0, saveBuffer.length);
     GameCanvas.transferRecord(name, true, record + 1, inventory, 0, inventory.length);
-    GameCanvas.transferRecord(name, true, record + 2, Content.scratch, 0, Content.scratch.length);
-    GameCanvas.transferRecord(name, true, record + 3, Content.buffer, 0, Content.buffer.length);
+    GameCanvas.transferRecord(name, true, record + 2, Tables.scratch, 0, Tables.scratch.length);
+    GameCanvas.transferRecord(name, true, record + 3, Tables.buffer, 0, Tables.buffer.length);
   }
 
   public static boolean LoadGame(String name, int record, int mode, short[] start) {
     // Mode 1 only fills the buffers from storage and reports whether the main record held any
     // bytes; no actors are spawned.
     if (mode == 1) {
-      GameCanvas.transferRecord(name, false, record + 2, Content.scratch, 0, Content.scratch.length);
-      GameCanvas.transferRecord(name, false, record + 3, Content.buffer, 0, Content.buffer.length);
+      GameCanvas.transferRecord(name, false, record + 2, Tables.scratch, 0, Tables.scratch.length);
+      GameCanvas.transferRecord(name, false, record + 3, Tables.buffer, 0, Tables.buffer.length);
       return GameCanvas.transferRecord(name, false, record, saveBuffer, 0, saveBuffer.length) > 0;
     }
     // A stored count of 0 is treated as 1, so the loop below always rebuilds at least the leader.
@@ -253,7 +273,7 @@ public class BattleField implements GameData {
       GameEngine.get().actors().remove(actor);
       // On map 0 with a start point, the method returns after spawning the leader, before any
       // stats, money or inventory are read.
-      if (start != null && AppHost.currentMap == 0) {
+      if (start != null && GameMain.currentScene == 0) {
         return true;
       }
       // The record's stats begin 9 bytes in, after kind, x and y; this has to match the offsets in
@@ -266,7 +286,7 @@ public class BattleField implements GameData {
     }
     // Money and inventory are only restored on the full path, never on the map 0 early return
     // above.
-    money = BitUtil.readInt(saveBuffer, 3);
+    savedGold = BitUtil.readInt(saveBuffer, 3);
     GameCanvas.transferRecord(name, false, record + 1, inventory, 0, inventory.length);
     return true;
   }
@@ -425,7 +445,7 @@ public class BattleField implements GameData {
         while (j1 >= GameData.EXP_TABLE[l]) {
           j1 -= GameData.EXP_TABLE[l];
           if (side == 0) {
-            levelUps++;
+            killCount++;
             leveledUp = true;
           }
           l++;
@@ -459,7 +479,11 @@ public class BattleField implements GameData {
     stats[31]++;
   }
 
-  public void DelSkill(int wantedId) {
+  public void addSkill(int i) {
+    OwnSkill(i);
+  }
+
+  public void removeSkill(int wantedId) {
     // Only the first matching slot is cleared.
     for (int i = 0; i < 24; i++) {
       if (wantedId == stats[32 + i]) {
@@ -503,7 +527,7 @@ public class BattleField implements GameData {
     return count;
   }
 
-  public void AddMonster(int side, Actor actor) {
+  public void addUnit(int side, Actor actor) {
     Actor[] roster = parties[side];
     int i;
     // The member goes into the first empty slot, and the party size becomes that slot + 1. This
@@ -534,7 +558,7 @@ public class BattleField implements GameData {
     }
   }
 
-  public void removeMember(int side, Actor actor) {
+  public void removeUnit(int side, Actor actor) {
     Actor[] unitsOnSide = parties[side];
     int count = 0;
     boolean found = false;
@@ -580,17 +604,17 @@ public class BattleField implements GameData {
     partySize[side] = 0;
   }
 
-  public void move(Actor spr) {
+  public void updateByState(Actor spr) {
     boolean done = spr.isDone();
     switch (state) {
         case 0: {
             boolean moved = false;
             // A screen touch is turned into a key: touching the nearest target confirms. Otherwise
             // the larger of the x and y offsets from the leader picks the direction.
-            if (GameCanvas.isPressed(63)) {
+            if (GameCanvas.isHeld(63)) {
                 // turn a screen touch into a direction (or confirm) key
-                int px = GameCanvas.x + GameEngine.get().tileMap().getCameraX();
-                int py = GameCanvas.y + GameEngine.get().tileMap().getCameraY();
+                int px = GameCanvas.pointerX + GameEngine.get().tileMap().getCameraX();
+                int py = GameCanvas.pointerY + GameEngine.get().tileMap().getCameraY();
                 int dir;
                 if (nearestTarget != null && BitUtil.containsPoint(nearestTarget.getBounds(), px, py)) {
                     dir = 16388;
@@ -603,13 +627,13 @@ public class BattleField implements GameData {
                         dir = j1 >= 0 ? 16385 : 16384;
                     }
                 }
-                GameCanvas.setKeyAction(0, dir);
-                GameCanvas.setKeyAction(4, dir);
+                GameCanvas.pressKey(0, dir);
+                GameCanvas.pressKey(4, dir);
             }
-            if (keyMoveEnabled) {
+            if (useKeys) {
                 // The first pressed button wins, so diagonal input moves along a single axis.
                 for (int k = 0; k < movementButtons.length; k++) {
-                    if (GameCanvas.isPressed(movementButtons[k])) {
+                    if (GameCanvas.isHeld(movementButtons[k])) {
                         if (AppHost.simpleControls) {
                             spr.setValue(CA.WALK_ANIM + k, 1039);
                         } else {
@@ -624,9 +648,9 @@ public class BattleField implements GameData {
             }
             if (!moved) {
                 if (AppHost.simpleControls) {
-                    spr.setValue(CA.STAND_ANIM + spr.getSpriteFor(spr.getIndex()), 1039);
+                    spr.setValue(CA.STAND_ANIM + spr.getSpriteFor(spr.frame), 1039);
                 } else {
-                    spr.setValueAt(CA.STAND_ANIM_SCALED + spr.getSpriteFor(spr.getIndex()), 1039,
+                    spr.setValueAt(CA.STAND_ANIM_SCALED + spr.getSpriteFor(spr.frame), 1039,
                             GameEngine.get().tileMap().getClampMaxX() + GameEngine.get().tileMap().getViewWidth(),
                             GameEngine.get().tileMap().getClampMaxY() + GameEngine.get().tileMap().getViewHeight());
                 }
@@ -648,13 +672,13 @@ public class BattleField implements GameData {
                 GameEngine.get().tileMap().stopShakeX();
                 GameEngine.get().tileMap().stopShakeY();
                 GameEngine.get().tileMap().stopFlash();
-                busy = 0;
+                moveCount = 0;
             }
             break;
         case 4:
             // waitTicks is decremented only while the animation is done, so it counts idle frames.
             if (done && --waitTicks <= 0) {
-                busy = 0;
+                moveCount = 0;
             }
             break;
         default:
@@ -694,16 +718,16 @@ public class BattleField implements GameData {
   }
 
   public int getGold() {
-    return gold;
+    return coins;
   }
 
-  public void updateMonster(Actor spr) {
+  public void moveToward(Actor spr) {
     switch (state) {
         case 0:
             spr.setTimer(30);
             // Monsters that are not heroes start chasing only when their area overlaps the leader,
             // they are under 50 units away and simple controls are on.
-            if (!isHero && BitUtil.intersect(spr.getArea(), leader.getBounds())
+            if (!isBoss && BitUtil.intersect(spr.getArea(), leader.getBounds())
                     && BitUtil.distance(spr.getX() - leader.getX(), spr.getY() - leader.getY()) < 50
                     && AppHost.simpleControls) {
                 state = 1;
@@ -732,7 +756,7 @@ public class BattleField implements GameData {
                 if (criticalHit) {
                     criticalHit = false;
                 }
-                busy = 0;
+                moveCount = 0;
             }
             break;
         default:
@@ -805,7 +829,7 @@ public class BattleField implements GameData {
 
   public boolean isTurnOver() {
     // waitTicks is decremented on every call, so this check also counts down the turn.
-    return --waitTicks <= 0 && ((isHero ? state == 2 : state == 2) || getStat(10) <= 0);
+    return --waitTicks <= 0 && ((isBoss ? state == 2 : state == 2) || getStat(10) <= 0);
   }
 
   public void startAction() {
@@ -932,7 +956,7 @@ public class BattleField implements GameData {
 
   public int calcDamage(Actor attacker, Actor defender) {
     int base;
-    if (attacker.battleData().isHero) {
+    if (attacker.battleData().isBoss) {
       int bonus = rollCritical(attacker);
       int attack = attacker.battleData().getStat(20) + bonus;
       // Hero base = attack^2*2/defence + 1. Example: 20^2*2/40 + 1 = 21. A defence of 0 would
@@ -984,7 +1008,7 @@ public class BattleField implements GameData {
     return result;
   }
 
-  public static void onMapLoaded() {
+  public static void startBattle() {
     // When a map change was triggered by a portal, the party is removed from the actor list and
     // the leader is warped to the paired portal instead of being reloaded.
     if (pendingPortal >= 0) {
@@ -998,9 +1022,9 @@ public class BattleField implements GameData {
       // Load mode -2 restores saved positions; any other mode places the leader at the map's start
       // point.
       if (AppHost.loadMode == -2) {
-        LoadGame(AppHost.recordNames[AppHost.iSaveSlot], 2, 2, null);
+        LoadGame(GameMain.levelNames[AppHost.iSaveSlot], 2, 2, null);
       } else {
-        LoadGame(AppHost.recordNames[AppHost.iSaveSlot], 2, 2, MapData.startPoints[AppHost.currentMap]);
+        LoadGame(GameMain.levelNames[AppHost.iSaveSlot], 2, 2, MapData.startPoints[GameMain.currentScene]);
       }
     }
     cursor = (Actor) GameEngine.get().actors().spawn(CA.KIND_TARGET_MARK, -1, 0, 0);
@@ -1009,7 +1033,7 @@ public class BattleField implements GameData {
     AppHost.refreshHud();
   }
 
-  public static void onMapUnloaded() {
+  public static void cleanupBattle() {
     nearestTarget = null;
     // The party and inventory are cleared only when no portal transition is pending; enemies are
     // always cleared.
@@ -1106,7 +1130,7 @@ public class BattleField implements GameData {
       }
     }
 
-    savedAnim = leader.getSpriteFor(leader.getIndex());
+    savedAnim = leader.getSpriteFor(leader.frame);
     // The vertical gap shrinks with party size. Example: a height of 320 and 2 members give 320/12
     // = 26.
     int partyGap = GameCanvas.GAME_HEIGHT / (4 * (partySize[0] + 1));
@@ -1168,7 +1192,7 @@ public class BattleField implements GameData {
       // The leader goes back through the portal that started the battle, restoring the animation
       // saved in beginBattle and the saved position.
       warpToPortal(battlePortal.getIndex());
-      leader.setValue(leader.getSlotValue(leader.getIndex()) + savedAnim, 15);
+      leader.setValue(leader.getSlotValue(leader.frame) + savedAnim, 15);
       leader.setPosition(returnX, returnY, true);
       GameEngine.get().tileMap().centerCamera(returnX, returnY);
     } else {
@@ -1197,7 +1221,15 @@ public class BattleField implements GameData {
     return portal;
   }
 
-  public void checkPortal(Actor spr) {
+  /**
+   * Per tick for a path actor: runs its scene script, which tests its own start gate (zone, flag,
+   * key) before it starts.
+   */
+  public void updatePlacing(Actor spr) {
+    GameEngine.get().getProgress().runScript(spr);
+  }
+
+  public void handleTouch(Actor spr) {
     if (!BitUtil.overlaps(spr.getBounds(), leader.getBounds())) {
       return;
     }
@@ -1219,7 +1251,7 @@ public class BattleField implements GameData {
             int k = plan[1] - spr.getY();
             int target = pairedPortal(spr);
             // A k within the transition range starts a screen shake and defers the warp to
-            // onMapLoaded through pendingPortal; otherwise the warp happens at once.
+            // startBattle through pendingPortal; otherwise the warp happens at once.
             if (k >= 0 && k <= AppHost.transitionRange) {
                 GameEngine.get().tileMap().setShake(k);
                 pendingPortal = target;
@@ -1319,6 +1351,10 @@ public class BattleField implements GameData {
 
   public static Actor getMember(int side, int index) {
     return parties[side][index];
+  }
+
+  public static Actor getUnit(int side, int index) {
+    return getMember(side, index);
   }
 
   public static Actor randomLivingMember(int side) {
@@ -1514,7 +1550,7 @@ public class BattleField implements GameData {
     }
   }
 
-  public void updateSkillsForLevel(int level, int oldLevel) {
+  public void updateSkills(int level, int oldLevel) {
     int classId = stats[30];
     int[] ai = GameData.EVENT_TABLE1[classId];
     if (oldLevel < level) {
@@ -1578,30 +1614,30 @@ public class BattleField implements GameData {
 
   public static void openTreasure(Actor a) {
     int i = a.getIndex() - CA.INDEX_TREASURE_FIRST;
-    // Opened chests are marked in Content.scratch from 32 on, which is saved with the game.
-    Content.scratch[32 + i] = 1;
+    // Opened chests are marked in Tables.scratch from 32 on, which is saved with the game.
+    Tables.scratch[32 + i] = 1;
     short rewardId = GameData.uOffsetUnitStatValue[i];
     if (rewardId < 0) {
       // A negative reward is money: -reward*5. Example: -4 gives 20.
       int amount = -rewardId * 5;
-      money += amount;
+      savedGold += amount;
       AppHost.showMessage("获得:" + amount + "两");
     } else if (GameData.EVENT_TABLE[rewardId * 13 + 6] != -1 && GameData.EVENT_TABLE[rewardId * 13 + 6] != -2) {
       addItem(rewardId, 1);
       if (GameData.EVENT_TABLE[rewardId * 13 + 6] >= 0 && GameData.EVENT_TABLE[rewardId * 13 + 6] <= 4) {
-        AppHost.showCenterMessage("获得:" + AppHost.itemName(rewardId * 13));
+        AppHost.showNotice("获得:" + AppHost.itemName(rewardId * 13));
       } else {
         AppHost.showMessage("获得:" + AppHost.itemName(rewardId * 13));
       }
     } else {
       getMember(0, 0).battleData().OwnSkill(rewardId);
-      AppHost.showMessage("主角习得" + AppHost.skillNames[GameData.EVENT_TABLE[rewardId * 13 + 4]]);
+      AppHost.showMessage("主角习得" + GameMain.texts[GameData.EVENT_TABLE[rewardId * 13 + 4]]);
     }
     a.setValue(CA.ANIM_TREASURE_OPEN, 0);
   }
 
   public static void resetBonuses() {
-    levelUps = 0;
+    killCount = 0;
     for (int i = 0; i < 3; i++) {
       bonusLevels[i] = 0;
       bonusSpent[i] = 0;

@@ -54,7 +54,7 @@ public class EquipmentSlot extends Widget{
 			// within 0..2.
 			fontWeight = measureText(lList[labelIndex], isPing);
 		}else{
-			fontWeight = measureText(GameState.itemName(mode) + "\n" + GameState.itemDesc(mode), isPing);
+			fontWeight = measureText(AppHost.itemName(mode) + "\n" + GameState.itemDesc(mode), isPing);
 		}
 
 		// Column 0 holds the item id and column 1 holds menuId; drawItem reads them back in that

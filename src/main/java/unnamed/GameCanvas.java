@@ -19,6 +19,21 @@ public class GameCanvas extends Canvas implements Runnable {
    public static int screenH;
    public static int screenW_2;
    public static int screenH_2;
+   /** The screen size under the names GameMain, TileMap and BattleField read; set with screenW/H. */
+   public static int screenWidth;
+   public static int screenHeight;
+   public static int GAME_WIDTH;
+   public static int GAME_HEIGHT;
+   /**
+    * Half the screen: added to a camera bound before centerCamera, which subtracts half the view,
+    * it puts the view's corner on that bound. Set with screenW_2/screenH_2.
+    */
+   public static int offsetX;
+   public static int offsetY;
+   /** Pixel width that dialogue text is wrapped to: the screen less a 10 px margin on each side. */
+   public static int textX;
+   /** Top y of the dialogue box, which holds four lines above a 10 px bottom margin. */
+   public static int textTop;
    boolean isSuspended = false;
    boolean painting;
    int gameState;
@@ -33,8 +48,8 @@ public class GameCanvas extends Canvas implements Runnable {
    public static byte[] keyMaskBuff = new byte[7];
    protected static final String[] allDeviceName = new String[]{"Nokia", "Motorokr", "Motorola", "SonyEricsson", "Samsung", "j2me", "SunMicrosystems_wtk", "MX6", "MotoA668"};
    protected static final byte[][] allDevicePixel = new byte[][]{{1, 3, 2, 1, 1, 1, 1, 2, 4}, {1, 2, 3, 4, 5, 6, 7}, {1, 6, 2, 5, 20, 21, 22}, {1, 2, 3, 4, 5, 21, 22}, {15, 16, 17, 18, 24, 22, 21}};
-   public static int fTouchX;
-   public static int fTouchY;
+   public static int pointerX;
+   public static int pointerY;
    public static short[] KeyArea;
    public static short[] pintTypeRegion;
 
@@ -128,10 +143,12 @@ public class GameCanvas extends Canvas implements Runnable {
             case 5:
                // The screen size is read only here, several frames after state 0 switched to
                // full-screen mode.
-               screenW = this.getWidth();
-               screenH = this.getHeight();
-               screenW_2 = screenW >> 1;
-               screenH_2 = screenH >> 1;
+               GAME_WIDTH = screenWidth = screenW = this.getWidth();
+               GAME_HEIGHT = screenHeight = screenH = this.getHeight();
+               offsetX = screenW_2 = screenW >> 1;
+               offsetY = screenH_2 = screenH >> 1;
+               textX = screenW - 20;
+               textTop = screenH - 4 * font.getHeight() - 10;
                this.game.initState();
                clearKeys();
                this.gameState++;
@@ -180,14 +197,14 @@ public class GameCanvas extends Canvas implements Runnable {
    }
 
    protected void pointerPressed(int x, int y) {
-      fTouchX = x;
-      fTouchY = y;
+      pointerX = x;
+      pointerY = y;
       pressKey(2, findAction(x, y));
    }
 
    protected void pointerDragged(int x, int y) {
-      fTouchX = x;
-      fTouchY = y;
+      pointerX = x;
+      pointerY = y;
       pressKey(2, findAction(x, y));
    }
 
@@ -365,7 +382,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
    }
 
-   public static boolean isKeyHeld(int key) {
+   public static boolean isHeld(int key) {
       return testBits(keyStates, 0, key, 4);
    }
 
@@ -387,7 +404,7 @@ public class GameCanvas extends Canvas implements Runnable {
     * Writes pad the store with empty records until recordId exists, since record ids start at 1.
     * Reads return the bytes read, or 0 when the record is absent or any exception occurs.
     */
-   public static int accessRecord(String storeName, boolean write, int recordId, byte[] data, int offset, int length) {
+   public static int transferRecord(String storeName, boolean write, int recordId, byte[] data, int offset, int length) {
       int result = 0;
 
       try {

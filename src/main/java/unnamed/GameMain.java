@@ -251,6 +251,7 @@ public class GameMain implements LevelTable {
                 is.read(soundData[i], 0, soundData[i].length);
             }
             is.close();
+            soundReady = true;
         }
         catch (Exception e) {
             e.printStackTrace();

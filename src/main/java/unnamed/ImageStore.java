@@ -19,15 +19,15 @@ public class ImageStore implements ImageSource {
 		return images;
 	}
 
-	public void readHeader(DataInputStream dataInputStream) throws IOException {
+	public void readImageTable(DataInputStream dataInputStream) throws IOException {
 		// The count is a signed byte, so more than 127 images would read as negative.
 		imageCount = dataInputStream.readByte();
 		images = new Image[imageCount];
 	}
 
-	public void readIndices(DataInputStream dataInputStream, int n) throws IOException {
+	public void readSpriteData(DataInputStream dataInputStream, int n) throws IOException {
 		// The table holds imageCount * n entries, one bit per image and level.
-		indices = ByteUtil.readInts(dataInputStream, imageCount * n);
+		indices = BitUtil.readInts(dataInputStream, imageCount * n);
 	}
 
 	public void loadImage(int imageIndex) {
@@ -39,7 +39,7 @@ public class ImageStore implements ImageSource {
 	}
 
 	public void loadImageFrom(ListPanel listPanel) {
-		loadImage(listPanel.imageIndex);
+		loadImage(listPanel.imageId);
 	}
 
 	public Image openImage(String name) {
@@ -51,6 +51,14 @@ public class ImageStore implements ImageSource {
 		}
 	}
 
+	public Image createImage(String name) {
+		return openImage(name);
+	}
+
+	public Image loadImage(String name) {
+		return openImage(name);
+	}
+
 	public void unloadImage(int n) {
 		images[n] = null;
 	}
@@ -59,7 +67,7 @@ public class ImageStore implements ImageSource {
 		return imageCount;
 	}
 
-	public int[] getIndices() {
+	public int[] getUsageBits() {
 		return indices;
 	}
 }

@@ -154,13 +154,13 @@ public class ItemGrid implements Widget2 {
 
    /**
     * Rebuilds the grid like init, but also keeps only items whose entry 9 passes
-    * AppHost.matchesFilter.
+    * GameMain.isKeyPressed.
     */
    public void setLayer(int filter) {
       int count = 0;
 
       for(int itemId = 1; itemId < BattleField.itemCounts.length; ++itemId) {
-         if (BattleField.itemCounts[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && AppHost.matchesFilter(filter, GameData.eventTable[itemId * 13 + 9])) {
+         if (BattleField.itemCounts[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.isKeyPressed(filter, GameData.eventTable[itemId * 13 + 9])) {
             ++count;
          }
       }
@@ -172,7 +172,7 @@ public class ItemGrid implements Widget2 {
       int column = 0;
 
       for(int itemId = 1; itemId < BattleField.itemCounts.length; ++itemId) {
-         if (BattleField.itemCounts[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && AppHost.matchesFilter(filter, GameData.eventTable[itemId * 13 + 9])) {
+         if (BattleField.itemCounts[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.isKeyPressed(filter, GameData.eventTable[itemId * 13 + 9])) {
             this.slots[row][column] = itemId;
             ++column;
             if (column >= 9) {
@@ -199,8 +199,8 @@ public class ItemGrid implements Widget2 {
          if (row < this.pageCount) {
             for(int column = 0; column < 9; ++column) {
                if (this.slots[row][column] > 0) {
-                  AppHost.backgroundSkin.drawIcon(graphics, GameData.eventTable[this.slots[row][column] * 13 + 8], x + 24 + column * 19, y + 3 + screenRow * 19, false);
-                  AppHost.fonts[1].drawText(BattleField.itemCounts[this.slots[row][column]] + "", graphics, x + 24 + 13 + column * 19, y + 3 + 13 + screenRow * 19, 24);
+                  GameState.iconPainter.paint(graphics, GameData.eventTable[this.slots[row][column] * 13 + 8], x + 24 + column * 19, y + 3 + screenRow * 19, false);
+                  GameMain.stages[1].draw(BattleField.itemCounts[this.slots[row][column]] + "", graphics, x + 24 + 13 + column * 19, y + 3 + 13 + screenRow * 19, 24);
                }
             }
          }
@@ -209,7 +209,7 @@ public class ItemGrid implements Widget2 {
       }
 
       for(int line = 0; line < 2; ++line) {
-         AppHost.fonts[0].drawText(item_allKind[this.category][line], graphics, x + 2, y + (this.visibleRows == 4 ? 37 : 27) + line * 15, 20);
+         GameMain.stages[0].draw(item_allKind[this.category][line], graphics, x + 2, y + (this.visibleRows == 4 ? 37 : 27) + line * 15, 20);
       }
 
       if (this.focused) {

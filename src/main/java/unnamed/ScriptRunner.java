@@ -11,7 +11,7 @@ import javax.microedition.rms.RecordStore;
 import program.CMidlet;
 
 public class ScriptRunner implements Taskable {
-	public static ShortCodeTable constants = CMidlet.appState;
+	public static ShortCodeTable constants = CMidlet.table;
 	private static Vector taskList = new Vector();
 	public static int[] variables = new int[10];
 	public static boolean waiting = false;
@@ -55,7 +55,7 @@ public class ScriptRunner implements Taskable {
 			Tables.scratch[0 + byteIndex] |= mask;
 	}
 
-	public boolean getFlag(int flag){
+	public boolean isComplete(int flag){
 		int bit = flag & 7;
 		return (Tables.scratch[0 + ((flag - bit) >> 3)] & (1 << bit)) != 0;
 	}
@@ -64,8 +64,19 @@ public class ScriptRunner implements Taskable {
 		Tables.buffer[index] = (byte) value;
 	}
 
-	public byte getByte(int index){
+	public byte getStep(int index){
 		return Tables.buffer[index];
+	}
+
+	// A path actor's id is pathIdBase plus its scene. A talk scene (id in GameData.flagIds) may
+	// start only while no other scene holds the field; a contact scene always may.
+	public boolean isAllowed(Actor actor){
+		return !isKnownId(actor.getId() - constants.pathIdBase) || !BattleField.isPaused;
+	}
+
+	// A scene is visited once its flag is set.
+	public boolean contains(int id){
+		return isComplete(id - constants.pathIdBase);
 	}
 
 	public Vector getTaskList(){
@@ -225,7 +236,7 @@ public class ScriptRunner implements Taskable {
 		if (actor.script.active == 0){
 			boolean gate = false;
 
-			if (BitUtil.matches(actor.zone, BattleField.leadUnit.homeZone)){
+			if (BitUtil.matches(actor.getArea(), BattleField.leader.getBounds())){
 				if (isKnownId(actor.baseFrame) && GameCanvas.isHeld(32772))
 					if (!BattleField.isPaused)
 						gate = true;
@@ -234,18 +245,18 @@ public class ScriptRunner implements Taskable {
 					gate = true;
 			}
 
-			if (!BitUtil.matches(actor.zone, BattleField.leadUnit.homeZone))
+			if (!BitUtil.matches(actor.getArea(), BattleField.leader.getBounds()))
 				return;
 
-			if (getFlag(actor.baseFrame))
+			if (isComplete(actor.baseFrame))
 				return;
 
 			if (!gate)
 				return;
 
 			if (!AppHost.introShown){
-				BattleField.leadUnit.setSprite(1);
-				BattleField.leadUnit.selected = true;
+				BattleField.leader.setSprite(1);
+				BattleField.leader.selected = true;
 				AppHost.introShown = true;
 
 				AppHost.setScreen(6);
@@ -280,25 +291,25 @@ public class ScriptRunner implements Taskable {
 				case 0: {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
 					if ((target != null) && (target.type != constants.skipType)){
-						int base = target.getFrameValue(target.baseFrame);
+						int base = target.getFrameValue(target.frame);
 						target.setState(actor.script.code[actor.script.pc + 2]);
 
 						if (actor.script.code[actor.script.pc + 3] >= 0){
 							// For the hero, anim offsets 20..27 switch the lead unit to sprite 9
 							// and deselect it; any other offset restores sprite 1 once.
 							if ((actor.script.code[actor.script.pc + 1] == constants.heroId) && (actor.script.code[actor.script.pc + 3] >= 20) && (actor.script.code[actor.script.pc + 3] <= 27)){
-								BattleField.leadUnit.setSprite(9);
-								BattleField.leadUnit.selected = false;
-							} else if ((actor.script.code[actor.script.pc + 1] == constants.heroId) && !BattleField.leadUnit.selected){
-								BattleField.leadUnit.setSprite(1);
-								BattleField.leadUnit.selected = true;
+								BattleField.leader.setSprite(9);
+								BattleField.leader.selected = false;
+							} else if ((actor.script.code[actor.script.pc + 1] == constants.heroId) && !BattleField.leader.selected){
+								BattleField.leader.setSprite(1);
+								BattleField.leader.selected = true;
 							}
 
 							// Anim frame is the base frame plus the offset; a negative offset
 							// falls back to the value read before setState.
-							target.setAnim(target.getFrameAt(target.baseFrame) + actor.script.code[actor.script.pc + 3], 15);
+							target.setAnim(target.getFrameAt(target.frame) + actor.script.code[actor.script.pc + 3], 15);
 						} else {
-							target.setAnim(target.getFrameAt(target.baseFrame) + base, 15);
+							target.setAnim(target.getFrameAt(target.frame) + base, 15);
 						}
 					} else if (target != null){
 						target.setAnim(constants.missEffect, 0);
@@ -340,10 +351,10 @@ public class ScriptRunner implements Taskable {
 
 				case 7: {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
-					BattleField.pendingStage = actor.script.code[actor.script.pc + 3];
+					BattleField.pendingPortal = actor.script.code[actor.script.pc + 3];
 
 					if (target != null)
-						target.getBehavior().unbind(target);
+						target.getBehavior().removeUnit(0, target);
 
 					if (actor.script.code[actor.script.pc + 2] == 0){
 					}
@@ -371,12 +382,12 @@ public class ScriptRunner implements Taskable {
 					if (target != null){
 						// The actor snaps to the target once it is within one frame's velocity; if
 						// velX is 0, the walk is started with a facing frame (base+0 or base+1).
-						if (Math.abs(target.posX - actor.script.code[actor.script.pc + 2]) <= Math.abs(target.velX)){
-							target.moveTo(actor.script.code[actor.script.pc + 2], target.posY, true);
+						if (Math.abs(target.screenX - actor.script.code[actor.script.pc + 2]) <= Math.abs(target.velX)){
+							target.moveTo(actor.script.code[actor.script.pc + 2], target.screenY, true);
 						} else {
 							if (target.velX == 0){
 								target.setState(10);
-								target.setAnim(target.baseFrame + (target.posX > actor.script.code[actor.script.pc + 2] ? 0 : 1), 15);
+								target.setAnim(target.frame + (target.screenX > actor.script.code[actor.script.pc + 2] ? 0 : 1), 15);
 							}
 
 							advance = false;
@@ -392,12 +403,12 @@ public class ScriptRunner implements Taskable {
 
 					if (target != null){
 						// Same as 10, but on Y; facing frames are base+2 and base+3.
-						if (Math.abs(target.posY - actor.script.code[actor.script.pc + 2]) <= Math.abs(target.velY)){
-							target.moveTo(target.posX, actor.script.code[actor.script.pc + 2], true);
+						if (Math.abs(target.screenY - actor.script.code[actor.script.pc + 2]) <= Math.abs(target.velY)){
+							target.moveTo(target.screenX, actor.script.code[actor.script.pc + 2], true);
 						} else {
 							if (target.velY == 0){
 								target.setState(10);
-								target.setAnim(target.baseFrame + (target.posY > actor.script.code[actor.script.pc + 2] ? 3 : 2), 15);
+								target.setAnim(target.frame + (target.screenY > actor.script.code[actor.script.pc + 2] ? 3 : 2), 15);
 							}
 
 							advance = false;
@@ -440,7 +451,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 16:
-					AppHost.startTask(AppHost.sceneIds[actor.script.code[actor.script.pc + 1]]);
+					AppHost.startTask(GameMain.texts[actor.script.code[actor.script.pc + 1]]);
 					running = false;
 					next = 2;
 					break;
@@ -449,7 +460,7 @@ public class ScriptRunner implements Taskable {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().bind(target);
+						target.getBehavior().addUnit(0, target);
 
 					next = 2;
 					break;
@@ -474,7 +485,7 @@ public class ScriptRunner implements Taskable {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
-						GameEngine.instance().tileMap().centerCamera(target.posX, target.posY);
+						GameEngine.instance().tileMap().centerCamera(target.screenX, target.screenY);
 
 						if (TileMap.slideFrames > 0)
 							advance = false;
@@ -489,7 +500,7 @@ public class ScriptRunner implements Taskable {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().mode = actor.script.code[actor.script.pc + 2];
+						target.getBehavior().state = actor.script.code[actor.script.pc + 2];
 
 					next = 3;
 					break;
@@ -515,10 +526,10 @@ public class ScriptRunner implements Taskable {
 							AppHost.showMessage("失去" + (-actor.script.code[actor.script.pc + 2]) + "两");
 						}
 					} else {
-						BattleField.addItemCount(actor.script.code[actor.script.pc + 1], actor.script.code[actor.script.pc + 2]);
+						BattleField.addItem(actor.script.code[actor.script.pc + 1], actor.script.code[actor.script.pc + 2]);
 
 						if (actor.script.code[actor.script.pc + 2] > 0){
-							if ((GameData.skillLists[actor.script.code[actor.script.pc + 1] * 13 + 6] >= 0) && (GameData.skillLists[actor.script.code[actor.script.pc + 1] * 13 + 6] <= 4)){
+							if ((GameData.eventTable[actor.script.code[actor.script.pc + 1] * 13 + 6] >= 0) && (GameData.eventTable[actor.script.code[actor.script.pc + 1] * 13 + 6] <= 4)){
 								// The item record is 13 words wide; word 6 in the range 0..4 sends
 								// the gain to showNotice instead of showMessage.
 								AppHost.showNotice("获得" + AppHost.itemName(actor.script.code[actor.script.pc + 1] * 13) + "*" + actor.script.code[actor.script.pc + 2]);
@@ -557,13 +568,13 @@ public class ScriptRunner implements Taskable {
 
 					if (target != null)
 						if (actor.script.code[actor.script.pc + 2] > 0){
-							target.getBehavior().addParam(target.getBehavior().params[30], actor.script.code[actor.script.pc + 2], target.getSlot());
-							if (target.getBehavior().synced)
+							target.getBehavior().initUnit(target.getBehavior().params[30], actor.script.code[actor.script.pc + 2], target.getSlot());
+							if (target.getBehavior().isBoss)
 								target.getBehavior().updateSkills(actor.script.code[actor.script.pc + 2], kept);
 						} else {
 							int neg = -actor.script.code[actor.script.pc + 2];
-							target.getBehavior().addParam(target.getBehavior().params[30], neg, target.getSlot());
-							if (target.getBehavior().synced)
+							target.getBehavior().initUnit(target.getBehavior().params[30], neg, target.getSlot());
+							if (target.getBehavior().isBoss)
 								target.getBehavior().updateSkills(neg, kept);
 						}
 
@@ -585,8 +596,8 @@ public class ScriptRunner implements Taskable {
 							stepCount = actor.script.code[actor.script.pc + 4];
 							target.setState(10);
 							target.setAnim(actor.script.code[actor.script.pc + 5], 15);
-							target.setVx((actor.script.code[actor.script.pc + 2] - target.posX << 8) / stepCount);
-							target.setVy((actor.script.code[actor.script.pc + 3] - target.posY << 8) / stepCount);
+							target.setVx((actor.script.code[actor.script.pc + 2] - target.screenX << 8) / stepCount);
+							target.setVy((actor.script.code[actor.script.pc + 3] - target.screenY << 8) / stepCount);
 							advance = false;
 						} else if (--stepCount == 0){
 							target.moveTo(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], true);
@@ -622,10 +633,10 @@ public class ScriptRunner implements Taskable {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
-						if (BattleField.targetUnit != null){
-							BattleField.cursorUnit.flipped = true;
-							BattleField.cursorUnit.setAnim(actor.script.code[actor.script.pc + 2], 1024);
-							BattleField.cursorUnit.moveTo(BattleField.targetUnit.posX, BattleField.targetUnit.posY, false);
+						if (BattleField.nearestTarget != null){
+							BattleField.cursor.flipped = true;
+							BattleField.cursor.setAnim(actor.script.code[actor.script.pc + 2], 1024);
+							BattleField.cursor.moveTo(BattleField.nearestTarget.screenX, BattleField.nearestTarget.screenY, false);
 						}
 					}
 
@@ -639,7 +650,7 @@ public class ScriptRunner implements Taskable {
 						AppHost.portrait = GameEngine.instance().imageStore().openImage(GameData.imagePaths[actor.script.code[actor.script.pc + 1]]);
 					else AppHost.portrait = null;
 					AppHost.dialogStyle = actor.script.code[actor.script.pc + 3];
-					AppHost.dialogLines = UiUtil.wrapText(GameData.storyText[actor.script.code[actor.script.pc + 2]], (char) 43, GameCanvas.textX, GameCanvas.textY);
+					AppHost.dialogLines = UiUtil.wrapText(GameData.storyText[actor.script.code[actor.script.pc + 2]], (char) 43, GameCanvas.textX, GameCanvas.font);
 					AppHost.dialogTop = GameCanvas.textTop;
 					next = 5;
 					break;
@@ -658,15 +669,15 @@ public class ScriptRunner implements Taskable {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
 					final Actor ref = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 2]);
 					// ref is used before any null check, so a missing reference actor throws here.
-					int k = ref.posY + actor.script.code[actor.script.pc + 3];
+					int k = ref.screenY + actor.script.code[actor.script.pc + 3];
 
 					if (target != null){
-						if (Math.abs(target.posY - k) <= Math.abs(target.velY)){
-							target.moveTo(target.posX, k, true);
+						if (Math.abs(target.screenY - k) <= Math.abs(target.velY)){
+							target.moveTo(target.screenX, k, true);
 						} else {
 							if (target.velY == 0){
 								target.setState(10);
-								target.setAnim(target.baseFrame + (target.posY > (ref.posY + actor.script.code[actor.script.pc + 3]) ? 3 : 2), 15);
+								target.setAnim(target.frame + (target.screenY > (ref.screenY + actor.script.code[actor.script.pc + 3]) ? 3 : 2), 15);
 							}
 
 							advance = false;
@@ -680,15 +691,15 @@ public class ScriptRunner implements Taskable {
 				case 37: {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
 					final Actor ref = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 2]);
-					int k = ref.posX + actor.script.code[actor.script.pc + 3];
+					int k = ref.screenX + actor.script.code[actor.script.pc + 3];
 
 					if (target != null){
-						if (Math.abs(target.posX - k) <= Math.abs(target.velX)){
-							target.moveTo(k, target.posY, true);
+						if (Math.abs(target.screenX - k) <= Math.abs(target.velX)){
+							target.moveTo(k, target.screenY, true);
 						} else {
 							if (target.velX == 0){
 								target.setState(10);
-								target.setAnim(target.baseFrame + (target.posX > (ref.posX + actor.script.code[actor.script.pc + 3]) ? 0 : 1), 15);
+								target.setAnim(target.frame + (target.screenX > (ref.screenX + actor.script.code[actor.script.pc + 3]) ? 0 : 1), 15);
 							}
 
 							advance = false;
@@ -815,7 +826,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1010:
-					AppHost.setBackdrop(AppHost.sceneIds[actor.script.code[actor.script.pc + 1]], AppHost.sceneIds[actor.script.code[actor.script.pc + 2]], AppHost.sceneIds[actor.script.code[actor.script.pc + 3]]);
+					AppHost.setBackdrop(GameMain.texts[actor.script.code[actor.script.pc + 1]], GameMain.texts[actor.script.code[actor.script.pc + 2]], GameMain.texts[actor.script.code[actor.script.pc + 3]]);
 					running = false;
 					next = 4;
 					break;
@@ -844,10 +855,10 @@ public class ScriptRunner implements Taskable {
 				// actor id.
 				case 1013: {
 					next = 0;
-					final Actor lead = BattleField.leadUnit;
+					final Actor lead = BattleField.leader;
 					final Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
 
-					if (BitUtil.distance(target.posX - lead.posX, target.posY - lead.posY) < 50)
+					if (BitUtil.distance(target.screenX - lead.screenX, target.screenY - lead.screenY) < 50)
 						next = 2;
 					else for (int i = actor.script.pc; actor.script.code[i] != 1014; i++)
 						next++;
@@ -914,8 +925,8 @@ public class ScriptRunner implements Taskable {
 						Actor target = BattleField.unitSlots[0][i];
 
 						if (target != null){
-							target.getBehavior().setParam(10, target.getBehavior().getParam(11));
-							target.getBehavior().setParam(15, target.getBehavior().getParam(16));
+							target.getBehavior().setClamped(10, target.getBehavior().getStat(11));
+							target.getBehavior().setClamped(15, target.getBehavior().getStat(16));
 						}
 					}
 
@@ -929,7 +940,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1024:
-					if (AppHost.currentScreen == 18)
+					if (AppHost.currentScene2 == 18)
 						advance = false;
 
 					next = 1;
@@ -1044,8 +1055,8 @@ public class ScriptRunner implements Taskable {
 
 				case 1037: {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
-					target.getBehavior().setOrigin(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3]);
-					target.getBehavior().recalc(true, target.getSlot());
+					target.getBehavior().setClamped(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3]);
+					target.getBehavior().recalcStats(true, target.getSlot());
 					next = 4;
 					break;
 				}
@@ -1065,7 +1076,7 @@ public class ScriptRunner implements Taskable {
 
 					if ((target != null) && BattleField.curveSet[actor.script.code[actor.script.pc + 2] - 1]){
 						target.getBehavior().applyCurve(BattleField.curves[actor.script.code[actor.script.pc + 2] - 1]);
-						target.getBehavior().recalc(true, target.getSlot());
+						target.getBehavior().recalcStats(true, target.getSlot());
 					}
 
 					next = 3;
@@ -1137,10 +1148,10 @@ public class ScriptRunner implements Taskable {
 
 				case 1051: {
 					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
-					BattleField.pendingStage = actor.script.code[actor.script.pc + 3];
+					BattleField.pendingPortal = actor.script.code[actor.script.pc + 3];
 
 					if (target != null)
-						target.getBehavior().unbind(target);
+						target.getBehavior().removeUnit(0, target);
 
 					if (actor.script.code[actor.script.pc + 2] == 0){
 					}
@@ -1173,7 +1184,7 @@ public class ScriptRunner implements Taskable {
 						AppHost.fadeStep = 2;
 					}
 
-					AppHost.dialogLines = UiUtil.wrapText(GameData.storyText[actor.script.code[actor.script.pc + 1]], (char) 43, GameCanvas.textX, GameCanvas.textY);
+					AppHost.dialogLines = UiUtil.wrapText(GameData.storyText[actor.script.code[actor.script.pc + 1]], (char) 43, GameCanvas.textX, GameCanvas.font);
 					AppHost.fadeLimit = actor.script.code[actor.script.pc + 2];
 					next = 4;
 					break;
@@ -1198,7 +1209,7 @@ public class ScriptRunner implements Taskable {
 				case 1056: {
 					// spawn takes no null check; kind is set at once from pc+1.
 					Actor target = (Actor) GameEngine.instance().actors().spawn(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], actor.script.code[actor.script.pc + 4], actor.script.code[actor.script.pc + 5]);
-					target.kind = actor.script.code[actor.script.pc + 1];
+					target.templateIndex = actor.script.code[actor.script.pc + 1];
 					next = 6;
 					break;
 				}
@@ -1245,14 +1256,14 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1064:
-					if (((Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getParam(0) > actor.script.code[actor.script.pc + 2])
+					if (((Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getStat(0) > actor.script.code[actor.script.pc + 2])
 						next = 3;
 					else next = indexOfFrom(actor.script.code, actor.script.pc, 1065);
 
 					break;
 
 				case 1065:
-					if (((Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getParam(0) <= actor.script.code[actor.script.pc + 2])
+					if (((Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getStat(0) <= actor.script.code[actor.script.pc + 2])
 						next = 3;
 					else next = indexOfFrom(actor.script.code, actor.script.pc, 1066);
 
@@ -1310,7 +1321,7 @@ public class ScriptRunner implements Taskable {
 				case 1075:
 					AppHost.textboxOn = true;
 
-					AppHost.dialogLines = UiUtil.wrapText(GameData.storyText[actor.script.code[actor.script.pc + 1]], (char) 43, GameCanvas.textX - 10, GameCanvas.textY);
+					AppHost.dialogLines = UiUtil.wrapText(GameData.storyText[actor.script.code[actor.script.pc + 1]], (char) 43, GameCanvas.textX - 10, GameCanvas.font);
 
 					AppHost.textboxTimer = actor.script.code[actor.script.pc + 2];
 					next = 3;
@@ -1386,13 +1397,13 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1088:
-					AppHost.switchScene(AppHost.sceneIds[actor.script.code[actor.script.pc + 1]]);
+					AppHost.switchScene(GameMain.texts[actor.script.code[actor.script.pc + 1]]);
 					running = false;
 					next = 2;
 					break;
 
 				case 1089: //push scene
-					AppHost.pushScene(AppHost.sceneIds[actor.script.code[actor.script.pc + 1]]);
+					AppHost.pushScene(GameMain.texts[actor.script.code[actor.script.pc + 1]]);
 					running = false;
 					next = 2;
 					break;

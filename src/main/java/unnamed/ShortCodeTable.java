@@ -2127,4 +2127,442 @@ public final class ShortCodeTable
 	public short code1872 = 13;
 	public short code1873 = 14;
 
+	//code100
+	/**
+	 * Actor kinds. A kind is a template record number: ActorManager reads the records from
+	 * /res/cfg, four bytes each, and indexes them by kind (frameData[kind << 2]); a level node
+	 * carries its kind in the low byte of node[3]. Unlike the blocks above, this block does not
+	 * count up from 0, because kinds that no code tells apart share one value. The data pack must
+	 * hold a record for every kind a map, a battle group or a script spawns, numbered as follows:
+	 *   0..3     heroKind0..3, the party heroes (unitStats rows 0..3). heroKind0 is 0, the lead hero
+	 *            that BattleField tests with getKind() == 0. Party saves store kinds as signed bytes.
+	 *   4..29    unitKind0..25, the field monsters (all unitStats row 21). BattleField picks the
+	 *            battle group from mapLinks row kind - spawnKindOffset (4): unitKindN uses row N.
+	 *   30..95   unitKind26..91, the battle monsters, in order; ActionDispatcher gives each its
+	 *            unitStats row (4..65). Kinds 30..51 carry class flag 1 and fight as themselves
+	 *            when met on the field; kinds 52..95 are the ones the mapLinks ranges spawn.
+	 *   96       cutscene characters that the scripts spawn (Constants and Opcodes.Ids actor names).
+	 *   97       cutscene effects that the scripts spawn (bursts, sparks, emotes, ...).
+	 *   98       objects: objectKind0..45 except those below (advanced every tick).
+	 *   99       still objects: objectKind4, 5, 7, 8, 9 and 12 (ActionDispatcher.tick skips them).
+	 *   100      objectKind46, the hidden object (KIND_HIDDEN): the cursor over it is not pushable.
+	 *   101      cutscene props that the scripts spawn (trees, doors, pillars, chests, ...).
+	 *   102      pathKind, an event actor; its id picks its script row (see pathIdBase).
+	 *   103      switchKind, a chest; its id picks its reward (see switchIdBase).
+	 *   104      touchKind, a portal or door (KIND_PORTAL); it starts hidden and checks the leader.
+	 *   105      animatedKind, a looping decoration; scripts do not pose it (skipType).
+	 *   106      KIND_TARGET_MARK, the cursor over the nearest target.
+	 *   107      markerType, a quest marker drawn only by drawMarker.
+	 *   108      colliderType, an actor whose box blocks (TileMap.hasEntityOverlapping).
+	 * So the pack needs 109 records (0..108). Suggested animation sets for the records: heroes
+	 * set 0, monsters and cutscene characters set 1, objects, props, path, switch, touch,
+	 * decoration, marker and collider set 2, cutscene effects and the cursor set 3. During a flash
+	 * only kinds below flashDrawLimit are drawn (heroes, monsters, cutscene characters and
+	 * effects); in dark mode field monsters (darkHiddenStart..darkHiddenEnd) and kinds from
+	 * darkHiddenFrom on are hidden.
+	 */
+	public short heroKind0 = 0;
+	public short heroKind1 = 1;
+	public short heroKind2 = 2;
+	public short heroKind3 = 3;
+	public short unitKind0 = 4;
+	public short unitKind1 = 5;
+	public short unitKind2 = 6;
+	public short unitKind3 = 7;
+	public short unitKind4 = 8;
+	public short unitKind5 = 9;
+	public short unitKind6 = 10;
+	public short unitKind7 = 11;
+	public short unitKind8 = 12;
+	public short unitKind9 = 13;
+	public short unitKind10 = 14;
+	public short unitKind11 = 15;
+	public short unitKind12 = 16;
+	public short unitKind13 = 17;
+	public short unitKind14 = 18;
+	public short unitKind15 = 19;
+	public short unitKind16 = 20;
+	public short unitKind17 = 21;
+	public short unitKind18 = 22;
+	public short unitKind19 = 23;
+	public short unitKind20 = 24;
+	public short unitKind21 = 25;
+	public short unitKind22 = 26;
+	public short unitKind23 = 27;
+	public short unitKind24 = 28;
+	public short unitKind25 = 29;
+	public short unitKind26 = 30;
+	public short unitKind27 = 31;
+	public short unitKind28 = 32;
+	public short unitKind29 = 33;
+	public short unitKind30 = 34;
+	public short unitKind31 = 35;
+	public short unitKind32 = 36;
+	public short unitKind33 = 37;
+	public short unitKind34 = 38;
+	public short unitKind35 = 39;
+	public short unitKind36 = 40;
+	public short unitKind37 = 41;
+	public short unitKind38 = 42;
+	public short unitKind39 = 43;
+	public short unitKind40 = 44;
+	public short unitKind41 = 45;
+	public short unitKind42 = 46;
+	public short unitKind43 = 47;
+	public short unitKind44 = 48;
+	public short unitKind45 = 49;
+	public short unitKind46 = 50;
+	public short unitKind47 = 51;
+	public short unitKind48 = 52;
+	public short unitKind49 = 53;
+	public short unitKind50 = 54;
+	public short unitKind51 = 55;
+	public short unitKind52 = 56;
+	public short unitKind53 = 57;
+	public short unitKind54 = 58;
+	public short unitKind55 = 59;
+	public short unitKind56 = 60;
+	public short unitKind57 = 61;
+	public short unitKind58 = 62;
+	public short unitKind59 = 63;
+	public short unitKind60 = 64;
+	public short unitKind61 = 65;
+	public short unitKind62 = 66;
+	public short unitKind63 = 67;
+	public short unitKind64 = 68;
+	public short unitKind65 = 69;
+	public short unitKind66 = 70;
+	public short unitKind67 = 71;
+	public short unitKind68 = 72;
+	public short unitKind69 = 73;
+	public short unitKind70 = 74;
+	public short unitKind71 = 75;
+	public short unitKind72 = 76;
+	public short unitKind73 = 77;
+	public short unitKind74 = 78;
+	public short unitKind75 = 79;
+	public short unitKind76 = 80;
+	public short unitKind77 = 81;
+	public short unitKind78 = 82;
+	public short unitKind79 = 83;
+	public short unitKind80 = 84;
+	public short unitKind81 = 85;
+	public short unitKind82 = 86;
+	public short unitKind83 = 87;
+	public short unitKind84 = 88;
+	public short unitKind85 = 89;
+	public short unitKind86 = 90;
+	public short unitKind87 = 91;
+	public short unitKind88 = 92;
+	public short unitKind89 = 93;
+	public short unitKind90 = 94;
+	public short unitKind91 = 95;
+	public short objectKind0 = 98;
+	public short objectKind1 = 98;
+	public short objectKind2 = 98;
+	public short objectKind3 = 98;
+	public short objectKind4 = 99;
+	public short objectKind5 = 99;
+	public short objectKind6 = 98;
+	public short objectKind7 = 99;
+	public short objectKind8 = 99;
+	public short objectKind9 = 99;
+	public short objectKind10 = 98;
+	public short objectKind11 = 98;
+	public short objectKind12 = 99;
+	public short objectKind13 = 98;
+	public short objectKind14 = 98;
+	public short objectKind15 = 98;
+	public short objectKind16 = 98;
+	public short objectKind17 = 98;
+	public short objectKind18 = 98;
+	public short objectKind19 = 98;
+	public short objectKind20 = 98;
+	public short objectKind21 = 98;
+	public short objectKind22 = 98;
+	public short objectKind23 = 98;
+	public short objectKind24 = 98;
+	public short objectKind25 = 98;
+	public short objectKind26 = 98;
+	public short objectKind27 = 98;
+	public short objectKind28 = 98;
+	public short objectKind29 = 98;
+	public short objectKind30 = 98;
+	public short objectKind31 = 98;
+	public short objectKind32 = 98;
+	public short objectKind33 = 98;
+	public short objectKind34 = 98;
+	public short objectKind35 = 98;
+	public short objectKind36 = 98;
+	public short objectKind37 = 98;
+	public short objectKind38 = 98;
+	public short objectKind39 = 98;
+	public short objectKind40 = 98;
+	public short objectKind41 = 98;
+	public short objectKind42 = 98;
+	public short objectKind43 = 98;
+	public short objectKind44 = 98;
+	public short objectKind45 = 98;
+	public short objectKind46 = 100;
+	public short pathKind = 102;
+	public short switchKind = 103;
+	public short touchKind = 104;
+	public short animatedKind = 105;
+	public short KIND_PORTAL = 104;
+	public short KIND_HIDDEN = 100;
+	public short KIND_TARGET_MARK = 106;
+	public short markerType = 107;
+	public short colliderType = 108;
+	public short skipType = 105;
+	public short flashDrawLimit = 98;
+	public short darkHiddenStart = 4;
+	public short darkHiddenEnd = 29;
+	public short darkHiddenFrom = 98;
+
+	//code101
+	/**
+	 * Actor ids, the id carried by a level node. A path actor with id pathIdBase + N runs script
+	 * row N (the SpriteSheetOne..Fourteen rows laid end to end; rows 5..18 and 55 on hold no
+	 * scene, so the pack places path actors only with ids 0..4 and 19..54). A chest with id
+	 * switchIdBase + N keeps its opened mark in Tables.scratch[32 + N] and gives
+	 * uOffsetUnitStatValue[N] (N 0..89); only chests INDEX_TREASURE_FIRST and INDEX_TREASURE_SECOND
+	 * open from the field. specialSwitchId is the last chest number, so chests 0 and 1 are never
+	 * the special one. Portals come in pairs 2k, 2k+1; PORTAL_START is the portal whose area bounds
+	 * the camera when a map starts. heroId is the script handle of the hero (0 in every script).
+	 */
+	public short pathIdBase = 0;
+	public short switchIdBase = 0;
+	public short INDEX_TREASURE_FIRST = 0;
+	public short INDEX_TREASURE_SECOND = 1;
+	public short specialSwitchId = 89;
+	public short PORTAL_START = 0;
+	public short heroId = 0;
+
+	//code102
+	/**
+	 * Animation sets (the templates in /res/a, read in order). The pack holds at least four: set 0
+	 * hero, set 1 monsters and cutscene characters, set 2 objects and props, set 3 effects. Bubbles,
+	 * status icons, hit sparks and every skill sheet play from set 3 (entrySheet must be above 0).
+	 */
+	public short bubbleAnim = 3;
+	public short effectAnim = 3;
+	public short EFFECT_DEFAULT = 3;
+	public short entrySheet1 = 3;
+	public short entrySheet2 = 3;
+	public short entrySheet3 = 3;
+	public short entrySheet4 = 3;
+	public short entrySheet5 = 3;
+	public short entrySheet6 = 3;
+	public short entrySheet7 = 3;
+
+	//code103
+	/**
+	 * Sequences (actions) inside an animation set. Every set of the pack holds 32 sequences laid out
+	 * alike: 0..3 stand and 4..7 walk, facing in movementButtons order (so WALK_ANIM + k and
+	 * STAND_ANIM + (anim & 3) face the same way), 8..19 action poses, 20..27 the hero's special poses
+	 * (script pose offsets 20..27 switch the lead unit to sprite 9), 28..31 spare. In the hero set
+	 * the jump records use 0 (the field stand) and 8..15; objects and units use 0 and 8..13 for the
+	 * instruction records. In the effects set: 0 bubble, 1..5 status icons (stun, seal, power,
+	 * guard, power and guard), 6 and 7 the plain hit on the party and on enemies, 8..30 the skill
+	 * frames entryFrame1..23, 31 the target cursor. ANIM_TREASURE_OPEN is the open chest in set 2.
+	 * missEffect is the sequence a skipType actor restarts on.
+	 */
+	public short STAND_ANIM = 0;
+	public short STAND_ANIM_SCALED = 0;
+	public short WALK_ANIM = 4;
+	public short WALK_ANIM_SCALED = 4;
+	public short jumpTitle = 0;
+	public short jumpEntry = 8;
+	public short jumpTarget = 9;
+	public short jumpChoice = 10;
+	public short jumpAlternative = 11;
+	public short jumpCondition = 12;
+	public short jumpBranch = 13;
+	public short jumpResult = 14;
+	public short jumpOption = 15;
+	public short instructionTitle = 0;
+	public short instructionBody = 8;
+	public short instructionNote = 9;
+	public short instructionPrompt = 10;
+	public short instructionHint = 11;
+	public short instructionOption = 12;
+	public short instructionAction = 13;
+	public short ANIM_TREASURE_OPEN = 8;
+	public short missEffect = 0;
+	public short effectFrame1 = 1;
+	public short effectFrame2 = 2;
+	public short effectFrame4 = 3;
+	public short effectFrame8 = 4;
+	public short effectFrame12 = 5;
+	public short EFFECT_DEFAULT_PARTY = 6;
+	public short EFFECT_DEFAULT_ENEMY = 7;
+	public short entryFrame1 = 8;
+	public short entryFrame2 = 9;
+	public short entryFrame3 = 10;
+	public short entryFrame4 = 11;
+	public short entryFrame5 = 12;
+	public short entryFrame6 = 13;
+	public short entryFrame7 = 14;
+	public short entryFrame8 = 15;
+	public short entryFrame9 = 16;
+	public short entryFrame10 = 17;
+	public short entryFrame11 = 18;
+	public short entryFrame12 = 19;
+	public short entryFrame13 = 20;
+	public short entryFrame14 = 21;
+	public short entryFrame15 = 22;
+	public short entryFrame16 = 23;
+	public short entryFrame17 = 24;
+	public short entryFrame18 = 25;
+	public short entryFrame19 = 26;
+	public short entryFrame20 = 27;
+	public short entryFrame21 = 28;
+	public short entryFrame22 = 29;
+	public short entryFrame23 = 30;
+	public short ANIM_TARGET_MARK = 31;
+
+	//code104
+	/**
+	 * unitStats columns 7 and 9, copied into stats[7] and stats[9]; one per hero.
+	 */
+	public short unitAsset0 = 0;
+	public short unitAsset1 = 1;
+	public short unitAsset2 = 2;
+	public short unitAsset3 = 3;
+
+	//code105
+	/**
+	 * Icon numbers of the item and skill records (eventTable column 8): the icon strip of the pack
+	 * holds 54 icons.
+	 */
+	public short entryIcon1 = 0;
+	public short entryIcon2 = 1;
+	public short entryIcon3 = 2;
+	public short entryIcon4 = 3;
+	public short entryIcon5 = 4;
+	public short entryIcon6 = 5;
+	public short entryIcon7 = 6;
+	public short entryIcon8 = 7;
+	public short entryIcon9 = 8;
+	public short entryIcon10 = 9;
+	public short entryIcon11 = 10;
+	public short entryIcon12 = 11;
+	public short entryIcon13 = 12;
+	public short entryIcon14 = 13;
+	public short entryIcon15 = 14;
+	public short entryIcon16 = 15;
+	public short entryIcon17 = 16;
+	public short entryIcon18 = 17;
+	public short entryIcon19 = 18;
+	public short entryIcon20 = 19;
+	public short entryIcon21 = 20;
+	public short entryIcon22 = 21;
+	public short entryIcon23 = 22;
+	public short entryIcon24 = 23;
+	public short entryIcon25 = 24;
+	public short entryIcon26 = 25;
+	public short entryIcon27 = 26;
+	public short entryIcon28 = 27;
+	public short entryIcon29 = 28;
+	public short entryIcon30 = 29;
+	public short entryIcon31 = 30;
+	public short entryIcon32 = 31;
+	public short entryIcon33 = 32;
+	public short entryIcon34 = 33;
+	public short entryIcon35 = 34;
+	public short entryIcon36 = 35;
+	public short entryIcon37 = 36;
+	public short entryIcon38 = 37;
+	public short entryIcon39 = 38;
+	public short entryIcon40 = 39;
+	public short entryIcon41 = 40;
+	public short entryIcon42 = 41;
+	public short entryIcon43 = 42;
+	public short entryIcon44 = 43;
+	public short entryIcon45 = 44;
+	public short entryIcon46 = 45;
+	public short entryIcon47 = 46;
+	public short entryIcon48 = 47;
+	public short entryIcon49 = 48;
+	public short entryIcon50 = 49;
+	public short entryIcon51 = 50;
+	public short entryIcon52 = 51;
+	public short entryIcon53 = 52;
+	public short entryIcon54 = 53;
+
+	//code106
+	/**
+	 * Monster kinds of the battle groups (mapLinks). Rows 0..25 spawn kinds from linkStart to linkEnd
+	 * (regular battle monsters, 52..95, harder with the row); rows 26 on are fixed groups of bosses
+	 * (30..51) or trios of one regular monster.
+	 */
+	public short linkStart0 = 52;
+	public short linkEnd0 = 53;
+	public short linkStart1 = 53;
+	public short linkEnd1 = 55;
+	public short linkStart2 = 55;
+	public short linkEnd2 = 57;
+	public short linkStart3 = 57;
+	public short linkEnd3 = 59;
+	public short linkStart4 = 59;
+	public short linkEnd4 = 61;
+	public short linkStart5 = 61;
+	public short linkEnd5 = 63;
+	public short linkEnd6 = 65;
+	public short linkStart7 = 65;
+	public short linkEnd7 = 67;
+	public short linkStart8 = 67;
+	public short linkEnd8 = 69;
+	public short linkStart9 = 69;
+	public short linkEnd9 = 71;
+	public short linkStart10 = 71;
+	public short linkEnd11 = 73;
+	public short linkStart12 = 73;
+	public short linkEnd12 = 75;
+	public short linkEnd13 = 76;
+	public short linkStart14 = 76;
+	public short linkEnd14 = 78;
+	public short linkStart15 = 78;
+	public short linkEnd15 = 80;
+	public short linkStart16 = 80;
+	public short linkEnd16 = 82;
+	public short linkStart17 = 82;
+	public short linkEnd17 = 84;
+	public short linkStart18 = 85;
+	public short linkStart19 = 86;
+	public short linkStart20 = 87;
+	public short linkEnd20 = 90;
+	public short linkEnd26 = 30;
+	public short linkEnd27 = 31;
+	public short linkStart28 = 91;
+	public short linkEnd29 = 32;
+	public short linkEnd30 = 33;
+	public short linkEnd31 = 34;
+	public short linkStart32 = 92;
+	public short linkEnd33 = 35;
+	public short linkEnd34 = 36;
+	public short linkEnd35 = 37;
+	public short linkEnd36 = 38;
+	public short linkEnd37 = 39;
+	public short linkEnd38 = 40;
+	public short linkEnd39 = 41;
+	public short linkEnd40 = 42;
+	public short linkEnd41 = 43;
+	public short linkEnd42 = 44;
+	public short linkEnd43 = 45;
+	public short linkEnd44 = 46;
+	public short linkStart45 = 93;
+	public short linkEnd46 = 50;
+
+	//code107
+	/**
+	 * Portrait numbers of the speaker kinds 0..4 in the dialogue records, read through
+	 * RecordConstants.stateTables; the same numbers as Images and Kinds.Id.
+	 */
+	public short kindZeroId = 0;
+	public short kindOneId = 1;
+	public short kindTwoId = 2;
+	public short kindThreeId = 3;
+	public short kindFourId = 4;
+
 }

@@ -31,11 +31,11 @@ public class Sprite {
 	public short[] footX = new short[4];
 	public short[] footY = new short[4];
 
-    public int getScreenX() {
+    public int getX() {
 		return screenX;
 	}
 
-    public int getScreenY() {
+    public int getY() {
 		return screenY;
 	}
 
@@ -49,6 +49,18 @@ public class Sprite {
 	public void setOwner(ListPanel list) {
 		owner = list;
 		GameEngine.getInstance().getImageManager().loadImage(owner.imageId);
+	}
+
+	public void setTemplate(ListPanel list) {
+		setOwner(list);
+	}
+
+	public void setAnim(int frameIndex, int flags) {
+		setFrame(frameIndex, flags);
+	}
+
+	public void setValue(int frameIndex, int flags) {
+		setFrame(frameIndex, flags);
 	}
 
     // flags：位0-1设置速度，位2-3更新矩形框，位10表示相同动作时不重新设置
@@ -85,7 +97,7 @@ public class Sprite {
 			setFlipped(flipped, flags & ~0x40c);
 	}
 
-    public void setFrameWithBounds(int frameIndex, int flags, int maxScreenX, int maxScreenY) {
+    public void setValueAt(int frameIndex, int flags, int maxScreenX, int maxScreenY) {
 		if ((flags & 0x0400) != 0 && frameIndex == frame)
 			return;
 
@@ -168,10 +180,10 @@ public class Sprite {
 	}
 
 	public void draw(Graphics g) {
-		drawAt(g, 0, 0);
+		draw(g, 0, 0);
 	}
 
-    public void drawAt(Graphics g, int xx, int yy) {
+    public void draw(Graphics g, int xx, int yy) {
 		drawFrame(g, screenX + xx, screenY + yy);
 		advanceAnim();
 		// The boxes are recomputed after advancing, so they belong to the frame drawn next.
@@ -200,9 +212,17 @@ public class Sprite {
 			isX = !isX;
 		}
 	}
-    public void setTilePos(int tileX, int tileY, boolean updateFoot) {
+    public void setPosition(int tileX, int tileY, boolean updateFoot) {
 		// This shifts into 8.8, so screenX equals tileX afterwards.
 		setPos(tileX << 8, tileY << 8, updateFoot);
+	}
+
+	public void moveTo(int x, int y, boolean updateFoot) {
+		setPosition(x, y, updateFoot);
+	}
+
+	public void setPixelPosition(int fixedX, int fixedY, boolean updateFoot) {
+		setPos(fixedX, fixedY, updateFoot);
 	}
 
 	public void setPos(int fixedX, int fixedY, boolean updateFoot) {
@@ -259,6 +279,14 @@ public class Sprite {
 	public void setVelY(int secondVal) {
 		fixedVelY = secondVal;
 		velY = secondVal >> 8;
+	}
+
+	public void setVx(int fixedVelX) {
+		setVelX(fixedVelX);
+	}
+
+	public void setVy(int fixedVelY) {
+		setVelY(fixedVelY);
 	}
 
 	public void flip() {

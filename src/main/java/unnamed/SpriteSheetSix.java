@@ -13,7 +13,7 @@ package unnamed;
  */
 public class SpriteSheetSix implements Constants {
 	// Scripted scene tables: one opcode stream per scene, terminated by 1004.
-	public static final short[][] tables = {{1002, 49, 61, 0, 1053, 25, 49, 1, 1015, 24, 12, 15, 13, 179, 643, 1056, -41,
+	public static final short[][] entries = {{1002, 49, 61, 0, 1053, 25, 49, 1, 1015, 24, 12, 15, 13, 179, 643, 1056, -41,
 			Constants.Kinds.BURST_EFFECT, Constants.Kinds.BURST_PUFF, 179, 643, 1056, -42, Constants.Kinds.BURST_EFFECT, Constants.Kinds.BURST_PUFF, 201, 657, 1056, -43, Constants.Kinds.BURST_EFFECT, Constants.Kinds.BURST_PUFF, 158, 655, 1, 6,
 			1057, -41, 1057, -42, 1057, -43, 3, 0, 179, 643, 0, 0, 11, 3, 1056, -2, Constants.Kinds.ALLY_FIRST, 3, 201, 657, 1056, -4,
 			Constants.Kinds.ALLY_THIRD, 3, 158, 655, 14, 0, 5, 476, 0, -2, 10, 3, 1, 4, 0, -2, 11, 3, 5, 477, 1056, -41, Constants.Kinds.EMOTE, Constants.Kinds.EMOTE_SURPRISE,

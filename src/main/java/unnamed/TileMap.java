@@ -13,7 +13,7 @@ import program.CMidlet;
  * fields, so every instance shares one map; tiles are 16x16 pixels throughout.
  */
 public class TileMap implements Viewport {
-	public static ActionCodes game = CMidlet.actionCodes;
+	public static ShortCodeTable game = CMidlet.table;
 
 	static int layerCount;
 
@@ -286,7 +286,7 @@ public class TileMap implements Viewport {
 	 * the spawn data comes after that.
 	 */
 	public void loadLevel(int level) throws IOException {
-		DataInputStream dataInputStream = new DataInputStream("".getClass().getResourceAsStream("/res/l" + level));
+		DataInputStream dataInputStream = new DataInputStream(getClass().getResourceAsStream("/res/l" + level));
 		layerCount = dataInputStream.readByte();
 		// A next-level value of -1 means there is no linked level, so no overlay slot is needed.
 		if (getLevelNext(level) == -1) {
@@ -362,7 +362,7 @@ public class TileMap implements Viewport {
 		// exactly three layers.
 		if (getLevelNext(level) != -1) {
 			layerCount++;
-			dataInputStream = new DataInputStream("".getClass().getResourceAsStream("/res/l" + getLevelNext(level)));
+			dataInputStream = new DataInputStream(getClass().getResourceAsStream("/res/l" + getLevelNext(level)));
 			loadOverlay(dataInputStream);
 			dataInputStream.close();
 			layerTiles[3] = new byte[overlayWidth * overlayHeight];
@@ -424,7 +424,7 @@ public class TileMap implements Viewport {
 		flashing = false;
 		setFrozen(false);
 		resetCameraBounds();
-		BattleField.active = false;
+		BattleField.isPaused = false;
 		GameEngine.getInstance().getActorManager().resetActors();
 		GameEngine.getInstance().getActorManager().resetSpawns();
 		applyFlaggedStates();
@@ -433,6 +433,21 @@ public class TileMap implements Viewport {
 		TileMap.updating = true;
 		BattleField.startBattle();
 		resetCache();
+	}
+
+	/**
+	 * Enters a level: the level held so far is unloaded while GameMain.currentScene still names
+	 * it, then currentScene names the new one before it is loaded and reset, since the reset
+	 * places the party at its start point. The reset also chains the new spawn nodes, which
+	 * nothing may spawn from before.
+	 */
+	public void loadScene(int level) throws IOException {
+		if (layerTiles != null) {
+			unloadLevel();
+		}
+		GameMain.currentScene = level;
+		loadLevel(level);
+		reset();
 	}
 
 	public void unloadLevel() {
@@ -447,9 +462,9 @@ public class TileMap implements Viewport {
 		layerTiles = null;
 		tileFlags = null;
 		// Also drops images whose bit is set for the current level in the index bitmap, which has
-		// levelCount bits per image.
+		// GameMain.recordSize bits per image.
 		for (l = 0; l < GameEngine.getInstance().getImageSource().getImageCount(); ++l) {
-			if (ByteUtil.isBitSet(GameEngine.getInstance().getImageSource().getIndices(), l * GameState.levelCount + GameState.currentLevel)) {
+			if (BitUtil.isBitSet(GameEngine.getInstance().getImageSource().getUsageBits(), l * GameMain.recordSize + GameMain.currentScene)) {
 				GameEngine.getInstance().getImageSource().unloadImage(l);
 			}
 		}
@@ -469,8 +484,8 @@ public class TileMap implements Viewport {
 		int tileIndex = layerSizes[layer << 1] * tileY + tileX;
 		// Each tile has two flag bits: bit 2n marks a horizontal flip and bit 2n+1 a vertical one.
 		int flagIndex = tileIndex << 1;
-		flipX = ByteUtil.isBitSet(tileFlags[layer], flagIndex);
-		flipY = ByteUtil.isBitSet(tileFlags[layer], flagIndex + 1);
+		flipX = BitUtil.isBitSet(tileFlags[layer], flagIndex);
+		flipY = BitUtil.isBitSet(tileFlags[layer], flagIndex + 1);
 		return layerTiles[layer][tileIndex] & 0xFF;
 	}
 
@@ -629,7 +644,7 @@ public class TileMap implements Viewport {
 	 */
 	public boolean hasEntityOverlapping(short[] other) {
 		for (Actor actor = GameEngine.getInstance().getActorManager().getFirstActor(); actor != null; actor = actor.next) {
-			if (actor.type == TileMap.game.colliderType && ByteUtil.intersects(actor.bounds, other)) {
+			if (actor.type == TileMap.game.colliderType && BitUtil.intersects(actor.bounds, other)) {
 				return true;
 			}
 		}
@@ -655,7 +670,7 @@ public class TileMap implements Viewport {
 				} else {
 					entity = entity.despawn(true);
 				}
-			} else if (entity.state != 0 || entity.spawnIndex < 0 || overlaps(entity.spawnBounds, 0)) {
+			} else if (entity.state != 0 || entity.templateIndex < 0 || overlaps(entity.bounds, 0)) {
 				entity = entity.next;
 			} else {
 				entity = entity.despawn(false);
@@ -714,7 +729,7 @@ public class TileMap implements Viewport {
 				} else {
 					entity = entity.despawn(true);
 				}
-			} else if (entity.state != 0 || entity.spawnIndex < 0 || overlaps(entity.spawnBounds, 0)) {
+			} else if (entity.state != 0 || entity.templateIndex < 0 || overlaps(entity.bounds, 0)) {
 				entity = entity.next;
 			} else {
 				entity = entity.despawn(false);
@@ -820,7 +835,7 @@ public class TileMap implements Viewport {
 			g.setColor(0);
 			g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
 		}
-		if (LevelTable.cloudyLevels[GameState.currentLevel] && !GameState.manualCamera) {
+		if (LevelTable.cloudyLevels[GameMain.currentScene] && !GameState.manualCamera) {
 			drawClouds(g);
 		} else if (cloudImage != null) {
 			cloudImage = null;
@@ -879,6 +894,10 @@ public class TileMap implements Viewport {
 		shakeXPhase = 0;
 	}
 
+	public void shake() {
+		startShakeX();
+	}
+
 	public void stopShakeX() {
 		shakeX = false;
 	}
@@ -886,6 +905,10 @@ public class TileMap implements Viewport {
 	public void startShakeY() {
 		shakeY = true;
 		shakeYPhase = 0;
+	}
+
+	public void quake() {
+		startShakeY();
 	}
 
 	public void stopShakeY() {

@@ -11,6 +11,13 @@ public class Unit extends Actor {
 
     int idleState;
 
+    public boolean blocking;
+    public int actionValue;
+    public boolean controllable;
+    public boolean paused;
+    public boolean interactive;
+    public boolean persistent;
+
 	public void register() {
 		GameEngine.getInstance().getActorList().addActor(this);
 	}
@@ -72,7 +79,7 @@ public class Unit extends Actor {
     public void onTouch() {
     }
 
-    public void tick() {
+    public void resetState() {
         ActionDispatcher.applyAction(this);
     }
 
@@ -171,6 +178,18 @@ public class Unit extends Actor {
         setFrame(dir, 15);
     }
 
+    public void link(Actor target) {
+        flee((Unit) target);
+    }
+
+    public void follow(Actor target) {
+        chase((Unit) target);
+    }
+
+    public void setStage(int stage) {
+        idleState = stage;
+    }
+
     public void attackTarget(Unit target) {
         // 停住。
         flee(target);
@@ -190,7 +209,7 @@ public class Unit extends Actor {
         // Keeps the group of four frames. Within 9 pixels horizontally the target counts as
         // straight below (+2) or above (+3); otherwise it is right (+1) or left (+0). For example,
         // originDir 6 with the target 20 pixels right gives 5.
-        int dir0 = alignDown(originDir);
+        int dir0 = getFrameAt(originDir);
         int x = target.screenX - screenX;
         int y = target.screenY - screenY;
         int dir;
@@ -201,26 +220,26 @@ public class Unit extends Actor {
         return dir;
     }
 
-    public int alignDown(int value) {
+    public int getFrameAt(int value) {
         return value & ~3;
     }
 
-    public int lowBits(int value) {
+    public int getFrameValue(int value) {
         return value & 3;
     }
 
-    public void runScript(int commandIndex) {
+    public void setPendingAction(int commandIndex) {
         if (commandIndex == -1)
             return;
-        // Bit 0x1000 marks an event, and onEvent's result is the next index, where -1 ends the
-        // chain. onEvent always returns -1.
+        // Bit 0x1000 marks an event, and resolveAction's result is the next index, where -1 ends
+        // the chain. resolveAction always returns -1.
         short cmd = scriptCode[commandIndex];
         // 命令。
         if ((cmd & 0x1000) != 0)
-            runScript(onEvent(cmd & ~0x1000));
+            setPendingAction(resolveAction(cmd & ~0x1000));
         // 动作。
         else {
-            runCommand(cmd);
+            runAction(cmd);
         }
     }
 
@@ -229,7 +248,7 @@ public class Unit extends Actor {
      *
      * @param cmd 动作编号。
      */
-    public void runCommand(int cmd) {
+    public void runAction(int cmd) {
         // Codes -5 to -2 switch activation. Other negative codes do nothing.
         if (cmd < 0) {
             switch (cmd) {
@@ -283,7 +302,7 @@ public class Unit extends Actor {
             personState.unitY = 0;
     }
 
-    public int onEvent(int type) {
+    public int resolveAction(int type) {
         int v = -1;
         switch (type) {
             case 1:
@@ -295,7 +314,7 @@ public class Unit extends Actor {
         return v;
     }
 
-    public void attach(int maxPlans) {
+    public void setLevel(int maxPlans) {
         personState.addUnit(maxPlans, this);
     }
 
@@ -303,11 +322,13 @@ public class Unit extends Actor {
         personState.removeUnit(maxPlans, this);
     }
 
-    public void updateByState() {
+    public void refreshTurn() {
         personState.updateByState(this);
     }
 
-    public void updatePlacing() {
+    public void resetPlacement() {
+        // One more tick for a script that waits.
+        ++script.counter;
         personState.updatePlacing(this);
     }
 
@@ -315,7 +336,7 @@ public class Unit extends Actor {
         return animDone;
     }
 
-    public void updateState() {
+    public void advanceFrame() {
         personState.moveToward(this);
     }
 
@@ -331,7 +352,7 @@ public class Unit extends Actor {
         return soundRequested;
     }
 
-    public int getFlags() {
+    public int getFormation() {
         return flags2;
     }
 
@@ -347,7 +368,7 @@ public class Unit extends Actor {
         return moving;
     }
 
-    public int getFrameTick() {
+    public int getStatus() {
         return frameTick;
     }
 
@@ -355,19 +376,19 @@ public class Unit extends Actor {
         return done;
     }
 
-    public Actor getParent() {
+    public Actor next() {
         return next;
     }
 
-    public byte getLayer() {
+    public byte getFlags() {
         return effectType;
     }
 
-    public void setAnimData(short[] a) {
+    public void setAnimation(short[] a) {
         this.animData = a;
     }
 
-    public void setFlags(int i) {
+    public void setFormation(int i) {
         this.flags2 = i;
     }
 
@@ -399,11 +420,11 @@ public class Unit extends Actor {
         this.controllable = b;
     }
 
-    public void setScriptCode(short[] a) {
+    public void setSprite(short[] a) {
         this.scriptCode = a;
     }
 
-    public void setFrameTick(int i) {
+    public void setCounter(int i) {
         this.frameTick = i;
     }
 
@@ -419,7 +440,7 @@ public class Unit extends Actor {
         this.persistent = b;
     }
 
-    public void setLayer(byte i) {
+    public void setFlags(byte i) {
         this.effectType = i;
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Holds every scripted sequence as one jagged table of shorts. Each row is a separate command
  * stream, and rows differ in length.
  */
-public class ProgramTable implements Constants {
+public class SpriteSheetOne implements Constants {
 
 	// Scripted sequences: each row is a command stream whose blocks open with 1002 and close with 1004.
-	public static final short[][] routines = new short[][] {{1002, 0, 61, 0, 1053, 25, 1, 1, 1057, 41, 1057, 43, 1057, 44, 16, 378, 1006, 3,
+	public static final short[][] entries = new short[][] {{1002, 0, 61, 0, 1053, 25, 1, 1, 1057, 41, 1057, 43, 1057, 44, 16, 378, 1006, 3,
             0, 243, 934, 28, 0, 243, 760, 50, 7, 0, 0, 11, 2, 5, 2, 1, 10, 0, 0, 11, 0, 1, 10, 0, 0, 11, 1, 5, 3, 1056,
             -31, Constants.Opcode.COMPANION, 1, 184, 764, 5, 4, 1056, -41, Constants.Opcode.BURST_EFFECT, Constants.Opcode.BURST_SMALL, 243, 760, 1, 10, 1057, -41, 0, 0, 11, 0, 1, 5, 5,
             5, 28, 0, 282, 764, 20, 4, 0, 0, 11, 1, 0, 0, 10, 1, 1, 17, 0, 0, 11, 1, 1056, -41, Constants.Opcode.BURST_EFFECT, Constants.Opcode.BURST_DEFAULT, 367,

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class OpcodeTable implements Constants {
+public class SpriteSheetThree implements Constants {
     // Encoded script programs; each entry holds one or more blocks that run from 1002 to 1004.
-    public static final short[][] instructions = {{1002, 19, 61, 0, 1053, 1058, 1005, 1, 5, 14, 0, 3, 0, 243, 437, 0, 0, 6, -1,
+    public static final short[][] entries = {{1002, 19, 61, 0, 1053, 1058, 1005, 1, 5, 14, 0, 3, 0, 243, 437, 0, 0, 6, -1,
             1006, 1059, 0, 0, 6, -1, 1060, 1015, 6, 1005, 25, 19, 1, 12, 25, 13, 258, 282, 3, 0, 243, 437, 1006, 0, 0,
             10, 3, 1, 16, 0, 0, 11, 3, 1056, -2, Constants.Sprites.SPRITE_BOX, 3, 243, 357, 28, -2, 267, 378, 10, 5, 0, -2, 11, 3, 5, 99, 1,
             10, 1056, -41, Constants.Sprites.SPRITE_PUFF, Constants.Sprites.PUFF_SMALL, 215, 175, 1, 6, 1057, -41, 1056, -4, Constants.Sprites.SPRITE_BAR, 2, 215, 175, 1056, -41, Constants.Sprites.SPRITE_FLASH,

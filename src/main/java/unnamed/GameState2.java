@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * <p>Title: GameState2.java</p>
+ * <p>Description: Container class for state set when actors are placed.</p>
+ */
+public class GameState2
+{
+    /**
+     * Cleared when the lead hero (heroKind0) is set up.
+     */
+    public static int leadHeroState;
+    /**
+     * Set when a path actor is placed whose scene the rules allow and that is not yet visited.
+     */
+    public static boolean pathEntered;
+}
