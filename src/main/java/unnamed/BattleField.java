@@ -271,6 +271,10 @@ public class BattleField implements GameData {
             BitUtil.readInt(saveBuffer, offset + 5));
       }
       GameEngine.get().actors().remove(actor);
+      // The leader joins the party here, ahead of the members, which join once their stats are read.
+      if (k == 0) {
+        actor.setLevel(0);
+      }
       // On map 0 with a start point, the method returns after spawning the leader, before any
       // stats, money or inventory are read.
       if (start != null && GameMain.currentScene == 0) {
@@ -1009,6 +1013,10 @@ public class BattleField implements GameData {
   }
 
   public static void startBattle() {
+    // The cursor comes first: a hero's first tick, run as it spawns, already points it.
+    cursor = (Actor) GameEngine.get().actors().spawn(CA.KIND_TARGET_MARK, -1, 0, 0);
+    cursor.init();
+    cursor.setPushable(false);
     // When a map change was triggered by a portal, the party is removed from the actor list and
     // the leader is warped to the paired portal instead of being reloaded.
     if (pendingPortal >= 0) {
@@ -1027,9 +1035,6 @@ public class BattleField implements GameData {
         LoadGame(GameMain.levelNames[AppHost.iSaveSlot], 2, 2, MapData.startPoints[GameMain.currentScene]);
       }
     }
-    cursor = (Actor) GameEngine.get().actors().spawn(CA.KIND_TARGET_MARK, -1, 0, 0);
-    cursor.init();
-    cursor.setPushable(false);
     AppHost.refreshHud();
   }
 
