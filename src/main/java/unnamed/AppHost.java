@@ -8,14 +8,19 @@ import javax.microedition.lcdui.Image;
 /**
  * The program's controller. GameCanvas creates it, calls initState once when the screen size is
  * known and drawScene every frame. The screen shown is currentScene2: 0 the logos, 1 the start
- * menu, 2 the field, 5 a battle; scripts set 6 (a scene runs), 14 (with BattleField.currentTrack)
- * and 18 (the status page), and the field goes on under them.
+ * menu, 2 the field, 19 the field menu (left soft key) with the items 4, the equipment 8 and the
+ * save slots 12, 5 a battle; scripts set 6 (a scene runs), 14 (with BattleField.currentTrack) and
+ * 18 (the status page), and the field goes on under them.
  */
 public class AppHost {
     static final int SCREEN_LOGO = 0;
     static final int SCREEN_MENU = 1;
     static final int SCREEN_FIELD = 2;
+    static final int SCREEN_ITEMS = 4;
     static final int SCREEN_BATTLE = 5;
+    static final int SCREEN_EQUIP = 8;
+    static final int SCREEN_SAVE = 12;
+    static final int SCREEN_FIELD_MENU = 19;
     static final int SCREEN_SCENE = 6;
     static final int SCREEN_STATUS = 18;
     // Key masks registered by GameMain.init from GameMain.menuMap
@@ -135,6 +140,10 @@ public class AppHost {
             case SCREEN_MENU:
                 drawMenu(g);
                 break;
+            case SCREEN_FIELD_MENU:
+                drawField(g);
+                drawFieldMenu(g);
+                break;
             default:
                 drawField(g);
         }
@@ -228,6 +237,9 @@ public class AppHost {
                 loadMode = 0;
                 enterMap(0);
             }
+        } else if (currentScene2 == SCREEN_FIELD_MENU) {
+            int[] screens = {SCREEN_ITEMS, SCREEN_EQUIP, SCREEN_SAVE, SCREEN_FIELD};
+            setScreen(screens[menuCursor]);
         }
     }
 
@@ -265,7 +277,8 @@ public class AppHost {
             enterMap(map.getShakeAmount());
         }
         boolean modal = dialogLines != null && !textboxOn && !fadeActive || promptOptions != null || notice != null
-                || !messages.isEmpty() || currentScene2 == SCREEN_STATUS;
+                || !messages.isEmpty() || currentScene2 == SCREEN_STATUS || currentScene2 == SCREEN_FIELD_MENU
+                || currentScene2 == SCREEN_ITEMS || currentScene2 == SCREEN_EQUIP || currentScene2 == SCREEN_SAVE;
         map.setUpdating(!modal);
         map.paint(g);
         if (currentScene2 == SCREEN_SCENE && !BattleField.isPaused) {
@@ -281,6 +294,27 @@ public class AppHost {
         }
         stepScroll();
         drawBoxes(g);
+        if (!modal && currentScene2 == SCREEN_FIELD && GameCanvas.isKeyPressedOnce(KEY_SOFT_LEFT)) {
+            menuItems = new String[]{"物品", "装备", "存档", "返回"};
+            menuCursor = 0;
+            setScreen(SCREEN_FIELD_MENU);
+        }
+    }
+
+    /** The field menu: the item grid, the equipment list, the save slots, or back to the field. */
+    static void drawFieldMenu(Graphics g) {
+        if (GameCanvas.isKeyPressedOnce(KEY_UP)) {
+            moveSelection(menuCursor - 1, -1);
+        } else if (GameCanvas.isKeyPressedOnce(KEY_DOWN)) {
+            moveSelection(menuCursor + 1, -1);
+        } else if (GameCanvas.isKeyPressedOnce(KEY_SOFT_RIGHT)) {
+            setScreen(SCREEN_FIELD);
+        } else if (GameCanvas.isKeyPressedOnce(KEY_FIRE) || GameCanvas.isKeyPressedOnce(KEY_SOFT_LEFT)) {
+            confirmAction();
+        }
+        if (currentScene2 == SCREEN_FIELD_MENU) {
+            drawList(g, menuItems, menuCursor, GameCanvas.screenH_2);
+        }
     }
 
     /** Moves the scroll offset one of the 20 steps toward its target. */
