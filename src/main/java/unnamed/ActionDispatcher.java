@@ -373,6 +373,8 @@ public class ActionDispatcher {
             // Deselect when the actor's slot in the scratch table is already set
             if (Tables.scratch[32 + actor.getId() - actionCodes.switchIdBase] > 0) {
                 actor.setSelected(false);
+                // An opened chest shows open again, as BattleField.openTreasure left it.
+                actor.setValue(actionCodes.ANIM_TREASURE_OPEN, 0);
             }
             // The flag bit is set even when the switch stays selected.
             actor.setFormation(actor.getFormation() | 0x40000);

@@ -697,12 +697,18 @@ public abstract class Actor extends Sprite {
         this.contactCount = 0;
     }
 
+    /**
+     * A selected actor, a party member (BattleField.addUnit), stays through map resets
+     * (ActorManager.resetActors keeps state 4), so a portal carries the party to the next map;
+     * deselected (BattleField.clearState), it goes with the next reset again.
+     */
     public void setSelected(final boolean selected) {
         this.selected = selected;
+        this.state = selected ? 4 : 0;
     }
 
     public void select() {
-        this.selected = true;
+        this.setSelected(true);
     }
 
     public void setStatusChanged(final boolean changed) {

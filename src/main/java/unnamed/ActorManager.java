@@ -232,6 +232,8 @@ public class ActorManager {
             }
             node[0] = (short)actor.slotIndex;
             actor.templateIndex = i;
+            // As for an actor the node spawns, its area decides when it leaves with the view.
+            System.arraycopy(node, 7, actor.bounds, 0, 4);
             return true;
         } else {
             return false;

@@ -438,8 +438,8 @@ public class BattleField implements GameData {
   public int addExp(int gained, int side) {
     int l = stats[0];
     int result;
-    // At the last table level no XP is added and -1 is returned.
-    if (l == GameData.EXP_TABLE.length - 1) {
+    // At the level cap no XP is added and -1 is returned.
+    if (l >= maxLevel) {
       result = -1;
     } else {
       int j1 = gained + stats[1];
@@ -1128,7 +1128,7 @@ public class BattleField implements GameData {
         if (partySize[0] > 1) {
           count++;
         }
-        for (int j = 0; j < count + 1; j++) {
+        for (int j = 0; j < count + 1 && j < parties[1].length; j++) {
           int monsterID = BitUtil.randomBetween(minKind, maxKind);
           ((Actor) GameEngine.get().actors().spawn(monsterID, -1, 0, 0)).setLevel(1);
         }
@@ -1248,6 +1248,8 @@ public class BattleField implements GameData {
             // Door portals (offset 1) need a held key or a touch inside doorTouchRect; offset 0
             // portals trigger on contact.
             if (!GameCanvas.isHeld(32772) && !GameCanvas.isHeld(16389) && !spr.touches(doorTouchRect)) {
+                // The leader stands at the door: the hint tells which key enters.
+                AppHost.hintVisible = true;
                 break;
             }
             AppHost.hintVisible = false;
@@ -1481,6 +1483,38 @@ public class BattleField implements GameData {
   public static void clearGuard(int side) {
     for (int idx = 0; idx < partySize[side]; idx++) {
       parties[side][idx].battleData().guarding = false;
+    }
+  }
+
+  /**
+   * A turn of the side has passed: each member's statuses count one turn down, and a status whose
+   * turns run out ends, its icon bit with it.
+   */
+  public static void countDownStatus(int side) {
+    for (int idx = 0; idx < partySize[side]; idx++) {
+      Actor member = parties[side][idx];
+      BattleField data = member.battleData();
+      int flags = member.getFlags();
+      if (data.stunned && --data.stunnedTurns <= 0) {
+        data.stunned = false;
+        flags &= ~1;
+      }
+      if (data.sealed && --data.sealedTurns <= 0) {
+        data.sealed = false;
+        flags &= ~2;
+      }
+      if (data.powerUp && --data.powerUpTurns <= 0) {
+        data.powerUp = false;
+        flags &= ~4;
+      }
+      if (data.guardUp && --data.guardUpTurns <= 0) {
+        data.guardUp = false;
+        flags &= ~8;
+      }
+      if (flags != member.getFlags()) {
+        member.setFlags((byte) flags);
+        member.setStatusChanged(true);
+      }
     }
   }
 

@@ -21,7 +21,7 @@ public class EquipmentSlot extends Widget{
 	 */
 	static int lastRect[] = new int[6];
 	static String lList[] = new String[]{
-		"武器:--", "盔甲:--", "坐骑:--"
+		"武器:--", "盔甲:--", "坐骑:--", "帽子:--", "鞋子:--"
 	}; 
 
 	public EquipmentSlot(int w, ListPanel map, TextPainter painter, Font f) {
@@ -51,7 +51,7 @@ public class EquipmentSlot extends Widget{
 		//空槽
 		if(mode == 0){
 			// With no item, the label is chosen from lList by labelIndex, so labelIndex must stay
-			// within 0..2.
+			// within 0..4.
 			fontWeight = measureText(lList[labelIndex], isPing);
 		}else{
 			fontWeight = measureText(AppHost.itemName(mode) + "\n" + GameState.itemDesc(mode), isPing);
@@ -158,7 +158,7 @@ public class EquipmentSlot extends Widget{
 		g.setColor(0x000000);
 		// The text spans from charOffsets[optionId] to the next offset, so charOffsets needs an
 		// entry at optionId+1.
-		g.drawChars(labelInfo, charOffsets[optionId], charOffsets[optionId + 1], textX, lastRect[1] + lastRect[3] - 5, Graphics.BOTTOM | Graphics.LEFT);
+		g.drawChars(labelInfo, charOffsets[optionId], charOffsets[optionId + 1] - charOffsets[optionId], textX, lastRect[1] + lastRect[3] - 5, Graphics.BOTTOM | Graphics.LEFT);
 
 		// ---- 文本 end ----
 

@@ -264,6 +264,9 @@ public class GameMain implements LevelTable {
      * @param loopCount 循环次数，-1表示无限循环
      */
     public static void playSound(int id, int loopCount) {
+        // 0到3号是音乐，受musicEnabled控制；其余是音效，受soundEnabled控制
+        if (id > 3 ? !soundEnabled : !musicEnabled)
+            return;
         playClip(id, false, loopCount);
     }
 

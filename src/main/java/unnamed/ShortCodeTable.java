@@ -2155,7 +2155,7 @@ public final class ShortCodeTable
 	 *   107      markerType, a quest marker drawn only by drawMarker.
 	 *   108      colliderType, an actor whose box blocks (TileMap.hasEntityOverlapping).
 	 * So the pack needs 109 records (0..108). Suggested animation sets for the records: heroes
-	 * set 0, monsters and cutscene characters set 1, objects, props, path, switch, touch,
+	 * set 1, monsters and cutscene characters set 0, objects, props, path, switch, touch,
 	 * decoration, marker and collider set 2, cutscene effects and the cursor set 3. During a flash
 	 * only kinds below flashDrawLimit are drawn (heroes, monsters, cutscene characters and
 	 * effects); in dark mode field monsters (darkHiddenStart..darkHiddenEnd) and kinds from
@@ -2341,7 +2341,8 @@ public final class ShortCodeTable
 	//code102
 	/**
 	 * Animation sets (the templates in /res/a, read in order). The pack holds at least four: set 0
-	 * hero, set 1 monsters and cutscene characters, set 2 objects and props, set 3 effects. Bubbles,
+	 * monsters and cutscene characters, set 1 hero, set 2 objects and props, set 3 effects; a scene
+	 * puts the leader on set 1, and on set 9 for its special poses (ScriptRunner). Bubbles,
 	 * status icons, hit sparks and every skill sheet play from set 3 (entrySheet must be above 0).
 	 */
 	public short bubbleAnim = 3;
@@ -2364,7 +2365,8 @@ public final class ShortCodeTable
 	 * the jump records use 0 (the field stand) and 8..15; objects and units use 0 and 8..13 for the
 	 * instruction records. In the effects set: 0 bubble, 1..5 status icons (stun, seal, power,
 	 * guard, power and guard), 6 and 7 the plain hit on the party and on enemies, 8..30 the skill
-	 * frames entryFrame1..23, 31 the target cursor. ANIM_TREASURE_OPEN is the open chest in set 2.
+	 * frames entryFrame1..23, 31 the target cursor. ANIM_TREASURE_OPEN is the open chest in set 2,
+	 * after the sequences that the chests (a chest's sequence is its id) start on.
 	 * missEffect is the sequence a skipType actor restarts on.
 	 */
 	public short STAND_ANIM = 0;
@@ -2387,7 +2389,7 @@ public final class ShortCodeTable
 	public short instructionHint = 11;
 	public short instructionOption = 12;
 	public short instructionAction = 13;
-	public short ANIM_TREASURE_OPEN = 8;
+	public short ANIM_TREASURE_OPEN = 31;
 	public short missEffect = 0;
 	public short effectFrame1 = 1;
 	public short effectFrame2 = 2;

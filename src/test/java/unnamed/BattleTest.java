@@ -1,0 +1,150 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class BattleTest {
+    /** A new game on map 0, the hero at its start point (48, 48). */
+    static GameCanvas newGame() throws Exception {
+        GameCanvas canvas = Midp.start();
+        Midp.frames(canvas, AppHost.LOGO_FRAMES * 2);
+        Midp.press(canvas, -5);
+        return canvas;
+    }
+
+    /** Holds an arrow key for some frames; the hero walks 2 pixels a frame. */
+    static void walk(GameCanvas canvas, int key, int frames) {
+        canvas.keyPressed(key);
+        Midp.frames(canvas, frames);
+        canvas.keyReleased(key);
+        Midp.frames(canvas, 1);
+    }
+
+    /** Runs frames until the monster chasing the hero catches it, then until the first command. */
+    static void meet(GameCanvas canvas) {
+        for (int i = 0; i < 120 && AppHost.currentScene2 != AppHost.SCREEN_BATTLE; i++) {
+            Midp.frames(canvas, 1);
+        }
+        play(canvas);
+    }
+
+    /** Runs frames until the player is asked for a command, a message is up or the battle is over. */
+    static void play(GameCanvas canvas) {
+        for (int i = 0; i < 600 && AppHost.currentScene2 == AppHost.SCREEN_BATTLE && AppHost.messages.isEmpty()
+                && AppHost.battleState != AppHost.BATTLE_COMMAND; i++) {
+            Midp.frames(canvas, 1);
+        }
+    }
+
+    /** Attacks (fire on the command, fire on the enemy marked) until a message comes up. */
+    static void fight(GameCanvas canvas) {
+        for (int turn = 0; turn < 20 && AppHost.messages.isEmpty(); turn++) {
+            Midp.press(canvas, -5);
+            Midp.press(canvas, -5);
+            play(canvas);
+        }
+    }
+
+    static void readMessages(GameCanvas canvas) {
+        for (int i = 0; i < 20 && !AppHost.messages.isEmpty(); i++) {
+            Midp.press(canvas, -5);
+        }
+        Midp.frames(canvas, 2);
+    }
+
+    /**
+     * The weak monster (kind 30, unitStats row 4, fighting as itself) catches the hero: the hero's
+     * attacks hurt it, and beating it gives itemStats row 4: 30 gold, 50 experience (level 2 and
+     * the skill it teaches) and items 55 and 58; back on the map the rewards are kept.
+     */
+    @Test
+    public void victoryGivesGoldExperienceAndItems() throws Exception {
+        GameCanvas canvas = newGame();
+        int gold = BattleField.savedGold;
+        int potions = BattleField.itemCounts[55];
+        int tonics = BattleField.itemCounts[58];
+        walk(canvas, -4, 60);
+        walk(canvas, -2, 30);
+        meet(canvas);
+        assertEquals(AppHost.SCREEN_BATTLE, AppHost.currentScene2);
+        assertEquals(1, BattleField.partySize[1]);
+        BattleField enemy = BattleField.parties[1][0].battleData();
+        BattleField hero = BattleField.leader.battleData();
+        assertEquals(420, enemy.getStat(10));
+
+        Midp.press(canvas, -5);
+        Midp.press(canvas, -5);
+        play(canvas);
+        assertTrue(enemy.getStat(10) < 420);
+        fight(canvas);
+
+        assertTrue(AppHost.messages.contains("获得:30两"));
+        assertTrue(AppHost.messages.contains("得到经验:50"));
+        assertTrue(AppHost.messages.contains("升级到2级"));
+        assertEquals(gold + 30, BattleField.savedGold);
+        assertEquals(2, hero.getStat(0));
+        assertEquals(25, hero.getStat(1));
+        assertEquals(hero.getStat(11), hero.getStat(10));
+        assertEquals(2, hero.getStat(31));
+        assertEquals(83, hero.getStat(33));
+        assertEquals(potions + 1, BattleField.itemCounts[55]);
+        assertEquals(tonics + 1, BattleField.itemCounts[58]);
+
+        readMessages(canvas);
+        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+        assertEquals(0, BattleField.partySize[1]);
+        assertEquals(0, BattleField.leader.battleData().state);
+        assertEquals(gold + 30, BattleField.savedGold);
+        assertEquals(2, BattleField.leader.battleData().getStat(0));
+        Midp.frames(canvas, 60);
+        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+    }
+
+    /** The strong monster (kind 8: mapLinks row 4, kinds 59..61) beats the hero; the game ends at the start menu. */
+    @Test
+    public void defeatEndsTheGame() throws Exception {
+        GameCanvas canvas = newGame();
+        walk(canvas, -4, 30);
+        walk(canvas, -2, 126);
+        walk(canvas, -4, 60);
+        meet(canvas);
+        assertEquals(AppHost.SCREEN_BATTLE, AppHost.currentScene2);
+        int kind = BattleField.parties[1][0].getKind();
+        assertTrue(kind >= 59 && kind <= 61);
+
+        fight(canvas);
+        assertEquals(0, BattleField.leader.battleData().getStat(10));
+        assertTrue(AppHost.messages.contains("全军覆没……"));
+        readMessages(canvas);
+        assertEquals(AppHost.SCREEN_MENU, AppHost.currentScene2);
+    }
+
+    /** A status lasts its turns: a stun of 2 turns ends, with its icon bit, after two of its side's turns. */
+    @Test
+    public void statusTurnsCountDown() throws Exception {
+        newGame();
+        Actor hero = BattleField.leader;
+        hero.battleData().applyAilment(4, 0, 100, (byte) 2, hero);
+        BattleField.countDownStatus(0);
+        assertTrue(hero.battleData().stunned);
+        BattleField.countDownStatus(0);
+        assertFalse(hero.battleData().stunned);
+        assertEquals(0, hero.getFlags());
+    }
+
+    /** At the level cap an award gives no level and no heal. */
+    @Test
+    public void noLevelPastTheCap() throws Exception {
+        newGame();
+        BattleField hero = BattleField.leader.battleData();
+        hero.stats[0] = BattleField.maxLevel;
+        hero.stats[1] = GameData.EXP_TABLE[BattleField.maxLevel];
+        hero.setClamped(10, 1);
+        assertEquals(-1, hero.addExp(500, 0));
+        assertEquals(BattleField.maxLevel, hero.getStat(0));
+        assertEquals(1, hero.getStat(10));
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.rms.RecordStore;
+
+import org.junit.Test;
+
+public class SaveTest {
+    /**
+     * Save and continue: a game saved on map 1 from the field menu, with the money of chest 0 and
+     * the item of chest 1, comes back whole (map, position, money, items, flags, tasks, bonuses)
+     * when its slot is continued after a restart, though all of it was changed after the save.
+     */
+    @Test
+    public void continueRestoresTheSavedGame() throws Exception {
+        String name = GameMain.levelNames[0];
+        ScriptRunner scripts = GameEngine.getInstance().getProgress();
+        try {
+            GameCanvas canvas = FieldTest.newGame();
+            FieldTest.walk(canvas, 120, 92);
+            Midp.press(canvas, -5);
+            Midp.press(canvas, -5);
+            FieldTest.walk(canvas, 120, 48);
+            FieldTest.toMapOne(canvas);
+            FieldTest.walk(canvas, 120, 92);
+            Midp.press(canvas, -5);
+            Midp.press(canvas, -5);
+            FieldTest.walk(canvas, 150, 130);
+            int gold = BattleField.savedGold;
+            int item = GameData.uOffsetUnitStatValue[1];
+            assertTrue(gold >= 500 && BattleField.inventory[item] == 1);
+            scripts.getTaskList().addElement(new Integer(7));
+            BattleField.levelBonuses[0] = 2;
+            // Left soft key, down to "存档", fire; fire again on slot 0.
+            Midp.press(canvas, -6);
+            Midp.press(canvas, -2);
+            Midp.press(canvas, -2);
+            Midp.press(canvas, -5);
+            assertEquals(AppHost.SCREEN_SAVE, AppHost.currentScene2);
+            Midp.press(canvas, -5);
+            assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+            assertTrue(AppHost.slotLabel(0).endsWith("场景:" + LevelTable.sceneNames[1]));
+
+            scripts.addGold(-gold);
+            BattleField.inventory[item] = 0;
+            Tables.scratch[32] = Tables.scratch[33] = 0;
+            scripts.getTaskList().removeAllElements();
+            BattleField.levelBonuses[0] = 0;
+            FieldTest.walk(canvas, 200, 200);
+
+            canvas = Midp.start();
+            Midp.frames(canvas, AppHost.LOGO_FRAMES * 2);
+            assertTrue(AppHost.hasSavedGame);
+            Midp.press(canvas, -5);
+            assertEquals(AppHost.SCREEN_SAVE, AppHost.currentScene2);
+            Midp.press(canvas, -5);
+            assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+            assertEquals(1, GameMain.currentScene);
+            assertEquals(150, BattleField.leader.getX());
+            assertEquals(130, BattleField.leader.getY());
+            assertEquals(gold, BattleField.savedGold);
+            assertEquals(1, BattleField.inventory[item]);
+            assertEquals(1, Tables.scratch[32]);
+            assertEquals(1, Tables.scratch[33]);
+            assertEquals("7", scripts.getTaskList().elementAt(0).toString());
+            assertEquals(2, BattleField.levelBonuses[0]);
+        } finally {
+            // A new game resets none of these, so later tests would inherit them.
+            BattleField.savedGold = 0;
+            BattleField.levelBonuses[0] = 0;
+            Tables.scratch[32] = Tables.scratch[33] = 0;
+            scripts.getTaskList().removeAllElements();
+            String[] stores = RecordStore.listRecordStores();
+            for (int i = 0; stores != null && i < stores.length; i++) {
+                if (stores[i].startsWith(name)) {
+                    RecordStore.deleteRecordStore(stores[i]);
+                }
+            }
+        }
+    }
+}
