@@ -238,8 +238,6 @@ def maps():
             (104 | 0x100, 0, 168, 192, 16, 16, 320, 368),    # battle portal 0 over the field
             (104 | 0x100, 1, 536, 192, 399, 15, 673, 369),   # its arena, portal 1
             node(103, 0, 120, 64),                    # switchKind, chest 0
-            node(103, 8, 48, 112),                    # chest 8: item 55, a consumable (HP)
-            node(103, 5, 88, 112),                    # chest 5: item 12, a weapon for hero 0
             portal(4, 248, 40),                       # door 4, to map 1
         ]),
         map_one(),
@@ -247,7 +245,7 @@ def maps():
 
 
 def map_one():
-    """Map 1 is 48x30 tiles: door 5 in the top wall leads back to map 0; the event actor (node 3)
+    """Map 1 is 48x30 tiles: chest 5; door 5 in the top wall leads back to map 0; the event actor (node 3)
     runs script row 55; a wall at column 32 closes off a room on the right, which pad 2 leads into
     and pad 3 out of."""
     w, h = 48, 30
@@ -261,7 +259,7 @@ def map_one():
     put(tiles, 552, 448, 5)
     return level(tiles, walls, [
         node(0, 0, 48, 48, 0, (0, 0, w * 16, h * 16)),    # the hero
-        node(103, 1, 120, 64),                    # chest 1
+        node(103, 5, 120, 64),                    # chest 5: item 12, a weapon for hero 0
         portal(5, 168, 40),                       # door 5, to map 0
         node(102, 55, 400, 200, area=(370, 170, 430, 230)),   # pathKind: the event of script row 55
         portal(2, 488, 440),

@@ -258,8 +258,13 @@ public class AppHost {
             promptOptions = null;
         } else if (currentScene2 == SCREEN_MENU && menuItems != null) {
             if (menuItems[menuCursor].equals("新游戏")) {
-                // A new game starts with no scene done and no chest open.
+                // A new game starts with no scene done, no chest open, and no money, task or bonus
+                // left from a game played before.
                 GameEngine.getInstance().getProgress().resetFlags();
+                GameEngine.getInstance().getProgress().getTaskList().removeAllElements();
+                BattleField.savedGold = 0;
+                BattleField.resetBonuses();
+                BattleField.clearPresets();
                 loadMode = 0;
                 enterMap(0);
             } else {

@@ -2322,18 +2322,18 @@ public final class ShortCodeTable
 	//code101
 	/**
 	 * Actor ids, the id carried by a level node. A path actor with id pathIdBase + N runs script
-	 * row N (the SpriteSheetOne..Fourteen rows laid end to end; rows 5..18 and 55 on hold no
-	 * scene, so the pack places path actors only with ids 0..4 and 19..54). A chest with id
+	 * row N (the SpriteSheetOne..Fourteen rows laid end to end; rows 5..18 and 56 on hold no
+	 * scene, so the pack places path actors only with ids 0..4 and 19..55). A chest with id
 	 * switchIdBase + N keeps its opened mark in Tables.scratch[32 + N] and gives
 	 * uOffsetUnitStatValue[N] (N 0..89); only chests INDEX_TREASURE_FIRST and INDEX_TREASURE_SECOND
-	 * open from the field. specialSwitchId is the last chest number, so chests 0 and 1 are never
-	 * the special one. Portals come in pairs 2k, 2k+1; PORTAL_START is the portal whose area bounds
+	 * open from the field: chest 0 gives money and chest 5 a weapon. specialSwitchId is the last
+	 * chest number, so those two are never the special one. Portals come in pairs 2k, 2k+1; PORTAL_START is the portal whose area bounds
 	 * the camera when a map starts. heroId is the script handle of the hero (0 in every script).
 	 */
 	public short pathIdBase = 0;
 	public short switchIdBase = 0;
 	public short INDEX_TREASURE_FIRST = 0;
-	public short INDEX_TREASURE_SECOND = 1;
+	public short INDEX_TREASURE_SECOND = 5;
 	public short specialSwitchId = 89;
 	public short PORTAL_START = 0;
 	public short heroId = 0;

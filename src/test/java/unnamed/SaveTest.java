@@ -10,7 +10,7 @@ import org.junit.Test;
 public class SaveTest {
     /**
      * Save and continue: a game saved on map 1 from the field menu, with the money of chest 0 and
-     * the item of chest 1, comes back whole (map, position, money, items, flags, tasks, bonuses)
+     * the weapon of chest 5, comes back whole (map, position, money, items, flags, tasks, bonuses)
      * when its slot is continued after a restart, though all of it was changed after the save.
      */
     @Test
@@ -29,7 +29,7 @@ public class SaveTest {
             Midp.press(canvas, -5);
             FieldTest.walk(canvas, 150, 130);
             int gold = BattleField.savedGold;
-            int item = GameData.uOffsetUnitStatValue[1];
+            int item = GameData.uOffsetUnitStatValue[5];
             assertTrue(gold >= 500 && BattleField.inventory[item] == 1);
             scripts.getTaskList().addElement(new Integer(7));
             BattleField.levelBonuses[0] = 2;
@@ -45,7 +45,7 @@ public class SaveTest {
 
             scripts.addGold(-gold);
             BattleField.inventory[item] = 0;
-            Tables.scratch[32] = Tables.scratch[33] = 0;
+            Tables.scratch[32] = Tables.scratch[37] = 0;
             scripts.getTaskList().removeAllElements();
             BattleField.levelBonuses[0] = 0;
             FieldTest.walk(canvas, 200, 200);
@@ -63,15 +63,11 @@ public class SaveTest {
             assertEquals(gold, BattleField.savedGold);
             assertEquals(1, BattleField.inventory[item]);
             assertEquals(1, Tables.scratch[32]);
-            assertEquals(1, Tables.scratch[33]);
+            assertEquals(1, Tables.scratch[37]);
             assertEquals("7", scripts.getTaskList().elementAt(0).toString());
             assertEquals(2, BattleField.levelBonuses[0]);
         } finally {
-            // A new game resets none of these, so later tests would inherit them.
-            BattleField.savedGold = 0;
-            BattleField.levelBonuses[0] = 0;
-            Tables.scratch[32] = Tables.scratch[33] = 0;
-            scripts.getTaskList().removeAllElements();
+            // The slot would offer "continue" to the tests after this one.
             String[] stores = RecordStore.listRecordStores();
             for (int i = 0; stores != null && i < stores.length; i++) {
                 if (stores[i].startsWith(name)) {
