@@ -581,14 +581,19 @@ public class AppHost {
         drawSoftKeys(g, itemGrid.isDone() ? "使用" : "选择");
     }
 
-    /** The leader takes the consumable: column 0 adds to HP and column 1 to MP, each up to its maximum. */
+    /** A consumable is taken: column 0 adds to HP and column 1 to MP, each up to its maximum. */
+    static void applyItem(BattleField data, int id) {
+        data.addClamped(10, GameData.eventTable[id * 13]);
+        data.addClamped(15, GameData.eventTable[id * 13 + 1]);
+        BattleField.addItem(id, -1);
+    }
+
+    /** The leader takes the consumable, and the change is shown. */
     static void useItem(int id) {
         BattleField data = BattleField.leader.battleData();
         int hp = data.getStat(10);
         int mp = data.getStat(15);
-        data.addClamped(10, GameData.eventTable[id * 13]);
-        data.addClamped(15, GameData.eventTable[id * 13 + 1]);
-        BattleField.addItem(id, -1);
+        applyItem(data, id);
         changeText = itemName(id * 13) + " HP" + hp + "→" + data.getStat(10) + " MP" + mp + "→" + data.getStat(15);
         refreshHud();
         if (BattleField.itemCounts[id] == 0) {
@@ -1142,9 +1147,7 @@ public class AppHost {
         if (commandCursor == 2) {
             BattleField data = target.battleData();
             int hp = data.getStat(10);
-            data.addClamped(10, GameData.eventTable[offset]);
-            data.addClamped(15, GameData.eventTable[offset + 1]);
-            BattleField.addItem(chosenRow, -1);
+            applyItem(data, chosenRow);
             showNumber(target, data.getStat(10) - hp);
             waitTurn();
             return;
