@@ -1057,13 +1057,15 @@ public class BattleField implements GameData {
       actor = (Actor) GameEngine.get().actors().find(CA.KIND_PORTAL, CA.PORTAL_START);
     }
     if (actor != null) {
-      // The portal's area is widened by 15 before it is used as the camera bounds.
-      BitUtil.setRange(actor.getArea(), 15, true);
+      // The portal's area is widened by 15 before it is used as the camera bounds. A copy is
+      // widened, so the area does not grow again with every warp.
+      short[] area = (short[]) actor.getArea().clone();
+      BitUtil.setRange(area, 15, true);
       GameEngine.get()
           .tileMap()
           .setCameraBounds(
-              actor.getArea()[0], actor.getArea()[1], actor.getArea()[2],
-              actor.getArea()[3], 0);
+              area[0], area[1], area[2],
+              area[3], 0);
     } else {
       GameEngine.get().tileMap().resetCameraBounds();
     }

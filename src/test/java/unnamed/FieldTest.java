@@ -174,6 +174,8 @@ public class FieldTest {
         assertTrue(GameEngine.getInstance().getMap().getCameraX() > 512);
         hold(canvas, DOWN, 30);
         assertEquals(488, BattleField.leader.getX());
+        // The camera takes a widened copy of the pad's area; the area itself stays as placed.
+        assertEquals(528, GameEngine.getInstance().getActorManager().find(program.CMidlet.table.KIND_PORTAL, 3).getArea()[0]);
         walk(canvas, 168, 300);
         walk(canvas, 168, 20);
         Midp.press(canvas, FIRE);
