@@ -340,6 +340,9 @@ public class ActorManager {
             // Node slots 7..10 are copied into the actor's bounds.
             System.arraycopy(nodes[nodeIndex], 7, actor.bounds, 0, 4);
         } else {
+            // Without a node the actor has no id either: a pooled actor must not keep the id of
+            // the chest or portal it was before.
+            actor.progressId = -1;
             actor.enabled = false;
             actor.noGravity = true;
             actor.setAnim(frameData[base + 1] & 255, 15);

@@ -5,7 +5,8 @@ package unnamed;
  * Each name is a template id (opcode 1056 operand 2; a kind of the kind block of ShortCodeTable),
  * a sequence of that template's animation set (opcode 1056 operand 3), a pose offset (opcode 0
  * operand 3) or a walk anim (opcode 28 operand 5). A data pack serves them with three templates:
- * 96 cutscene characters, 97 cutscene effects and 101 cutscene props, each with an animation set of
+ * 96 cutscene characters, 97 cutscene effects and 101 cutscene props (object kinds: ActionDispatcher
+ * gives them the command tables that posing and walking need), each with an animation set of
  * 32 sequences laid out as ShortCodeTable describes. Names of one kind of thing share a value.
  * Every value is a compile-time int constant within the short range, as the tables require.
  */

@@ -2141,12 +2141,16 @@ public final class ShortCodeTable
 	 *   30..95   unitKind26..91, the battle monsters, in order; ActionDispatcher gives each its
 	 *            unitStats row (4..65). Kinds 30..51 carry class flag 1 and fight as themselves
 	 *            when met on the field; kinds 52..95 are the ones the mapLinks ranges spawn.
-	 *   96       cutscene characters that the scripts spawn (Constants and Opcodes.Ids actor names).
-	 *   97       cutscene effects that the scripts spawn (bursts, sparks, emotes, ...).
-	 *   98       objects: objectKind0..45 except those below (advanced every tick).
-	 *   99       still objects: objectKind4, 5, 7, 8, 9 and 12 (ActionDispatcher.tick skips them).
+	 *   96       objectKind0: cutscene characters that the scripts spawn (Constants and Opcodes.Ids
+	 *            actor names). The scripts pose and walk what they spawn (setState 6, 10, 11), which
+	 *            needs the command tables that ActionDispatcher.applyAction gives only to heroes,
+	 *            units and objects; so 96, 97 and 101 are object kinds (with the 0x40000 cursor flag).
+	 *   97       objectKind1: cutscene effects that the scripts spawn (bursts, sparks, emotes, ...).
+	 *   98       objects: objectKind2..45 except those below (advanced every tick).
+	 *   99       still objects: objectKind5, 7, 8, 9 and 12 (ActionDispatcher.tick skips them).
 	 *   100      objectKind46, the hidden object (KIND_HIDDEN): the cursor over it is not pushable.
-	 *   101      cutscene props that the scripts spawn (trees, doors, pillars, chests, ...).
+	 *   101      objectKind4, a still object: cutscene props that the scripts spawn (trees, doors,
+	 *            pillars, chests, ...).
 	 *   102      pathKind, an event actor; its id picks its script row (see pathIdBase).
 	 *   103      switchKind, a chest; its id picks its reward (see switchIdBase).
 	 *   104      touchKind, a portal or door (KIND_PORTAL); it starts hidden and checks the leader.
@@ -2257,11 +2261,11 @@ public final class ShortCodeTable
 	public short unitKind89 = 93;
 	public short unitKind90 = 94;
 	public short unitKind91 = 95;
-	public short objectKind0 = 98;
-	public short objectKind1 = 98;
+	public short objectKind0 = 96;
+	public short objectKind1 = 97;
 	public short objectKind2 = 98;
 	public short objectKind3 = 98;
-	public short objectKind4 = 99;
+	public short objectKind4 = 101;
 	public short objectKind5 = 99;
 	public short objectKind6 = 98;
 	public short objectKind7 = 99;
