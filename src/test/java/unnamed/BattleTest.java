@@ -7,22 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 public class BattleTest {
-    /** A new game on map 0, the hero at its start point (48, 48). */
-    static GameCanvas newGame() throws Exception {
-        GameCanvas canvas = Midp.start();
-        Midp.frames(canvas, AppHost.LOGO_FRAMES * 2);
-        Midp.press(canvas, -5);
-        return canvas;
-    }
-
-    /** Holds an arrow key for some frames; the hero walks 2 pixels a frame. */
-    static void walk(GameCanvas canvas, int key, int frames) {
-        canvas.keyPressed(key);
-        Midp.frames(canvas, frames);
-        canvas.keyReleased(key);
-        Midp.frames(canvas, 1);
-    }
-
     /** Runs frames until the monster chasing the hero catches it, then until the first command. */
     static void meet(GameCanvas canvas) {
         for (int i = 0; i < 120 && AppHost.currentScene2 != AppHost.SCREEN_BATTLE; i++) {
@@ -62,12 +46,12 @@ public class BattleTest {
      */
     @Test
     public void victoryGivesGoldExperienceAndItems() throws Exception {
-        GameCanvas canvas = newGame();
+        GameCanvas canvas = FieldTest.newGame();
         int gold = BattleField.savedGold;
         int potions = BattleField.itemCounts[55];
         int tonics = BattleField.itemCounts[58];
-        walk(canvas, -4, 60);
-        walk(canvas, -2, 30);
+        FieldTest.hold(canvas, -4, 60);
+        FieldTest.hold(canvas, -2, 30);
         meet(canvas);
         assertEquals(AppHost.SCREEN_BATTLE, AppHost.currentScene2);
         assertEquals(1, BattleField.partySize[1]);
@@ -106,10 +90,10 @@ public class BattleTest {
     /** The strong monster (kind 8: mapLinks row 4, kinds 59..61) beats the hero; the game ends at the start menu. */
     @Test
     public void defeatEndsTheGame() throws Exception {
-        GameCanvas canvas = newGame();
-        walk(canvas, -4, 30);
-        walk(canvas, -2, 126);
-        walk(canvas, -4, 60);
+        GameCanvas canvas = FieldTest.newGame();
+        FieldTest.hold(canvas, -4, 30);
+        FieldTest.hold(canvas, -2, 126);
+        FieldTest.hold(canvas, -4, 60);
         meet(canvas);
         assertEquals(AppHost.SCREEN_BATTLE, AppHost.currentScene2);
         int kind = BattleField.parties[1][0].getKind();
@@ -125,7 +109,7 @@ public class BattleTest {
     /** A status lasts its turns: a stun of 2 turns ends, with its icon bit, after two of its side's turns. */
     @Test
     public void statusTurnsCountDown() throws Exception {
-        newGame();
+        FieldTest.newGame();
         Actor hero = BattleField.leader;
         hero.battleData().applyAilment(4, 0, 100, (byte) 2, hero);
         BattleField.countDownStatus(0);
@@ -138,7 +122,7 @@ public class BattleTest {
     /** At the level cap an award gives no level and no heal. */
     @Test
     public void noLevelPastTheCap() throws Exception {
-        newGame();
+        FieldTest.newGame();
         BattleField hero = BattleField.leader.battleData();
         hero.stats[0] = BattleField.maxLevel;
         hero.stats[1] = GameData.EXP_TABLE[BattleField.maxLevel];

@@ -9,15 +9,6 @@ import org.junit.Test;
 public class ItemTest {
     static final int UP = -1, DOWN = -2, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
 
-    /** A new game on map 0, the field showing. */
-    static GameCanvas newGame() throws Exception {
-        GameCanvas canvas = Midp.start();
-        Midp.frames(canvas, AppHost.LOGO_FRAMES * 2);
-        Midp.press(canvas, FIRE);
-        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
-        return canvas;
-    }
-
     /** The field menu (left soft key), then its line. */
     static void openMenuLine(GameCanvas canvas, int line) {
         Midp.press(canvas, LEFT_SOFT);
@@ -31,7 +22,7 @@ public class ItemTest {
     /** Item 55 (药品, column 0 = 40) taken from the grid gives the hurt leader 40 HP, and one is gone. */
     @Test
     public void consumableRestoresHp() throws Exception {
-        GameCanvas canvas = newGame();
+        GameCanvas canvas = FieldTest.newGame();
         BattleField.addItem(55, 2);
         BattleField hero = BattleField.leader.battleData();
         hero.setClamped(10, 100);
@@ -54,7 +45,7 @@ public class ItemTest {
     /** Weapon 12 (group 0, attack +12) worn from the equipment list: slot 2 holds it and attack rises by 12. */
     @Test
     public void weaponRaisesAttack() throws Exception {
-        GameCanvas canvas = newGame();
+        GameCanvas canvas = FieldTest.newGame();
         BattleField.addItem(12, 1);
         // A weapon of group 3 that hero 0 (class 0) may not wear.
         BattleField.addItem(23, 1);
