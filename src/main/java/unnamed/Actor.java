@@ -165,8 +165,10 @@ public abstract class Actor extends Sprite {
 
     public void computeMove() {
         this.collisionResult = 0;
-        // A zero-width or zero-height box takes no collision and leaves dx and dy as they were.
+        // A zero-width or zero-height box takes no collision: the step is the velocity alone.
         if (super.footX[0] == super.footX[2] || super.footX[1] == super.footX[3]) {
+            this.dx = (super.fixedX & 0xFF) + this.fixedVelX;
+            this.dy = (super.fixedY & 0xFF) + this.fixedVelY;
             return;
         }
         // positions and velocities are 8.8 fixed point

@@ -38,7 +38,7 @@ public class ActorManager {
     public void readMapConfig(java.io.DataInputStream dataInputStream) throws IOException {
         // Each template record is 4 bytes; the leading byte gives the record count.
         frameData = new byte[(dataInputStream.readByte() & 255) << 2];
-        dataInputStream.read(frameData);
+        dataInputStream.readFully(frameData);
     }
 
     /**
@@ -98,8 +98,8 @@ public class ActorManager {
     }
 
     public boolean isSolid(Actor actor) {
-        // Index 0 and negative indices count as not solid; spawned actors carry -1.
-        if(actor.templateIndex <= 0) {
+        // Negative indices count as not solid; spawned actors carry -1.
+        if(actor.templateIndex < 0) {
             return false;
         } else {
             return (nodes[actor.templateIndex][3] & 1024) != 0;
@@ -215,9 +215,13 @@ public class ActorManager {
         if(i != -1) {
             short[] node = nodes[i];
             short slotIndex = node[0];
-            // An actor already bound to this node is evicted and the node goes back onto the free
-            // list; it is then removed again just below.
-            if(slotIndex >= 0 && slotIndex != actor.templateIndex) {
+            // A node already bound to this actor is off the free list and stays bound. Another actor
+            // bound to it is evicted and the node goes back onto the free list; it is then removed
+            // again just below.
+            if(slotIndex == actor.slotIndex) {
+                return true;
+            }
+            if(slotIndex >= 0) {
                 removeEntity(entities[slotIndex], false);
             }
             short prevIndex = node[1];
@@ -435,7 +439,7 @@ public class ActorManager {
     }
 
     public void readIndexTable(java.io.DataInputStream dataInputStream) throws IOException {
-        templateCount = dataInputStream.readByte();
+        templateCount = dataInputStream.readByte() & 255;
         templates = new ListPanel[templateCount];
     }
 

@@ -262,9 +262,8 @@ public class TileMap implements Viewport {
 		clampMaxX = Math.min(maxX - viewWidth, maxCameraX);
 		clampMaxY = Math.min(maxY - viewHeight, maxCameraY);
 
-		// slideFrames counts down in moveCamera, which uses slideTotal as the divisor, and
-		// slideTotal is not set here.
-		slideFrames = transitionFrames;
+		// slideFrames counts down in moveCamera, which uses slideTotal as the divisor.
+		slideTotal = slideFrames = transitionFrames;
 	}
 
 	public void resetCameraBounds() {
@@ -310,9 +309,7 @@ public class TileMap implements Viewport {
 				layerSizes[i << 1] = (short) layerWidth;
 				layerSizes[(i << 1) + 1] = (short) layerHeight;
 				TileMap.layerTiles[i] = new byte[layerWidth * layerHeight];
-				// read may return fewer bytes than requested, and the count it returns is not
-				// checked here.
-				dataInputStream.read(layerTiles[i]);
+				dataInputStream.readFully(layerTiles[i]);
 				int lidx;
 				lidx = dataInputStream.readInt();
 				TileMap.tileFlags[i] = new int[lidx];
@@ -342,7 +339,7 @@ public class TileMap implements Viewport {
 				layerSizes[i << 1] = (short) layerWidth;
 				layerSizes[(i << 1) + 1] = (short) layerHeight;
 				TileMap.layerTiles[i] = new byte[layerWidth * layerHeight];
-				dataInputStream.read(layerTiles[i]);
+				dataInputStream.readFully(layerTiles[i]);
 				int lidx;
 				lidx = dataInputStream.readInt();
 				TileMap.tileFlags[i] = new int[lidx];
@@ -395,7 +392,7 @@ public class TileMap implements Viewport {
 			overlayHeight = overlayTileHeight;
 		}
 		overlayTiles = new byte[overlayTileWidth * overlayTileHeight];
-		dataInputStream.read(overlayTiles);
+		dataInputStream.readFully(overlayTiles);
 		int overlayFlagCount = dataInputStream.readInt();
 		overlayFlags = new int[overlayFlagCount];
 		for (int i = 0; i < overlayFlagCount; ++i) {
@@ -747,9 +744,9 @@ public class TileMap implements Viewport {
 				case 2 -> setPendingScroll(-3, 0);
 				case 3 -> setPendingScroll(-4, 0);
 			}
-			// The phase cycles through 0, 1 and 2, so the -4 case never runs; the offset adds only
-			// to the next moveCamera call.
-			if (shakeXPhase++ >= 2) {
+			// The phase cycles through 0, 1, 2 and 3; the offset adds only to the next moveCamera
+			// call.
+			if (shakeXPhase++ >= 3) {
 				shakeXPhase = 0;
 			}
 		}
@@ -760,7 +757,7 @@ public class TileMap implements Viewport {
 				case 2 -> setPendingScroll(0, -3);
 				case 3 -> setPendingScroll(0, -4);
 			}
-			if (shakeYPhase++ >= 2) {
+			if (shakeYPhase++ >= 3) {
 				shakeYPhase = 0;
 			}
 		}

@@ -25,8 +25,8 @@ public final class TileWipe
     public static final void init(int wi, int w, int h)
     {
         TileWipe.mode = (byte)wi; // wipemode
-        TileWipe.cols = ((w / 16) == 0) ? (w / 16) : ((w / 16) + 1);
-        TileWipe.rows = ((h / 16) == 0) ? (h / 16) : ((h / 16) + 1);
+        TileWipe.cols = ((w % 16) == 0) ? (w / 16) : ((w / 16) + 1);
+        TileWipe.rows = ((h % 16) == 0) ? (h / 16) : ((h / 16) + 1);
         TileWipe.width = w;
         TileWipe.height = h;
         TileWipe.stepX = ((16 / cols) != 0) ? (16 / cols) : 1;

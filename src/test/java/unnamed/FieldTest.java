@@ -135,6 +135,17 @@ public class FieldTest {
         assertTrue(BattleField.leader.getY() > 240);
     }
 
+    /** The leader, bound to its node as the map loads, binds again and stays, the free nodes as they were. */
+    @Test
+    public void rebind() throws Exception {
+        newGame();
+        ActorManager actors = GameEngine.getInstance().getActorManager();
+        int free = actors.getFirstSpawn();
+        assertTrue(actors.remove(BattleField.leader));
+        assertEquals(free, actors.getFirstSpawn());
+        assertEquals(BattleField.leader, placed(BattleField.leader.getKind()));
+    }
+
     /** A chest gives its reward once and is still open after the map is left and entered again. */
     @Test
     public void chest() throws Exception {
