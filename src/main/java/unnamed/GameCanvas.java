@@ -209,6 +209,9 @@ public class GameCanvas extends Canvas implements Runnable {
    }
 
    protected void pointerReleased(int x, int y) {
+      // Releases the action of the area that the last press or drag was in, and 63, the key of a
+      // touch outside the areas.
+      pressKey(4, findAction(pointerX, pointerY));
       pressKey(4, 63);
    }
 
@@ -406,9 +409,10 @@ public class GameCanvas extends Canvas implements Runnable {
     */
    public static int transferRecord(String storeName, boolean write, int recordId, byte[] data, int offset, int length) {
       int result = 0;
+      RecordStore store = null;
 
       try {
-         RecordStore store = RecordStore.openRecordStore(storeName, true);
+         store = RecordStore.openRecordStore(storeName, true);
          if (write) {
             while(store.getNumRecords() < recordId) {
                store.addRecord(data, 0, 0);
@@ -419,9 +423,14 @@ public class GameCanvas extends Canvas implements Runnable {
          } else {
             result = store.getNumRecords() >= recordId ? store.getRecord(recordId, data, offset) : 0;
          }
-
-         store.closeRecordStore();
       } catch (Exception e) {
+      } finally {
+         try {
+            if (store != null) {
+               store.closeRecordStore();
+            }
+         } catch (Exception e) {
+         }
       }
 
       return result;

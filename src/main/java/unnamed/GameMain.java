@@ -223,8 +223,9 @@ public class GameMain implements LevelTable {
             }
         }
         catch (Exception _ex) {
-            // Any failure returns 0, which makes the next key in the -1 loop 1.
-            return 0;
+            // Any failure returns 120, as the scene key does, which ends the -1 loop rather than
+            // trying the failed step again.
+            return 120;
         }
     }
 
@@ -248,7 +249,7 @@ public class GameMain implements LevelTable {
                 // Clip sizes come from LevelTable.soundSizes, not from the file. That table must
                 // list at least count sizes, in file order.
                 soundData[i] = new byte[LevelTable.soundSizes[i]];
-                is.read(soundData[i], 0, soundData[i].length);
+                is.readFully(soundData[i], 0, soundData[i].length);
             }
             is.close();
             soundReady = true;

@@ -79,7 +79,7 @@ public class TextPager {
      * Moves down by whole pages, so topLine stays a multiple of linesPerPage.
      */
     protected void scrollDown() {
-        if(lineCount - topLine >= linesPerPage) {
+        if(lineCount - topLine > linesPerPage) {
             topLine = topLine + linesPerPage;
         }
     }

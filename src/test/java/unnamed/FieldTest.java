@@ -90,6 +90,16 @@ public class FieldTest {
         hold(canvas, RIGHT, 10);
         assertEquals(x, BattleField.leader.getX());
         assertEquals(BattleField.leader, GameEngine.getInstance().getActorManager().get(0));
+        // A touch on the right soft key's area (the second of KeyArea), which the field does not
+        // take, holds that key until the finger lifts.
+        short[] area = GameCanvas.KeyArea;
+        int touchX = (area[7] + area[9]) / 2, touchY = (area[8] + area[10]) / 2;
+        canvas.pointerPressed(touchX, touchY);
+        Midp.frames(canvas, 1);
+        assertTrue(GameCanvas.isHeld(AppHost.KEY_SOFT_RIGHT));
+        canvas.pointerReleased(touchX, touchY);
+        Midp.frames(canvas, 1);
+        assertFalse(GameCanvas.isHeld(AppHost.KEY_SOFT_RIGHT));
     }
 
     /**

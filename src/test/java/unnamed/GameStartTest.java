@@ -22,4 +22,11 @@ public class GameStartTest {
         assertEquals(MapData.startPoints[0][3], BattleField.leader.getX());
         assertEquals(MapData.startPoints[0][4], BattleField.leader.getY());
     }
+
+    /** A scene whose data is missing ends the load rather than trying it again for ever. */
+    @Test(timeout = 10000)
+    public void missingSceneEndsTheLoad() throws Exception {
+        Midp.start();
+        assertEquals(110, GameMain.handleCommand(99, -1));
+    }
 }

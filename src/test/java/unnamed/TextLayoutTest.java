@@ -38,5 +38,12 @@ public class TextLayoutTest {
         pager.scrollUp();
         pager.scrollUp();
         assertTrue(pager.isAtTop());
+        // Two full pages: the second is the last, and scrolling on stays there.
+        pager.setText("1|2|3|4", '|');
+        pager.scrollDown();
+        assertTrue(pager.isAtBottom());
+        pager.scrollDown();
+        pager.scrollUp();
+        assertTrue(pager.isAtTop());
     }
 }
