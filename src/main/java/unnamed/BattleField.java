@@ -1595,10 +1595,10 @@ public class BattleField implements GameData {
     int classId = stats[30];
     int[] ai = GameData.EVENT_TABLE1[classId];
     if (oldLevel < level) {
-      // Every skill unlocked at or below the new level is added again, including ones already
-      // owned.
+      // The skills unlocked above the old level and at or below the new one are added; the
+      // others are owned already.
       for (int i1 = 30; i1 < ai.length && i1 + 1 < ai.length; i1 += 2) {
-        if (ai[i1] <= level) {
+        if (ai[i1] > oldLevel && ai[i1] <= level) {
           OwnSkill(ai[i1 + 1]);
         }
       }
@@ -1606,9 +1606,10 @@ public class BattleField implements GameData {
       for (int j = 30; j < ai.length && j + 1 < ai.length; j += 2) {
         if (ai[j] > level) {
           for (int k = 0; k < 24; k++) {
+            // removeSkill packs the slots, so slot k is looked at again.
             if (ai[j + 1] == stats[32 + k]) {
-              stats[32 + k] = 0;
-              stats[31]--;
+              removeSkill(ai[j + 1]);
+              k--;
             }
           }
         }

@@ -123,7 +123,7 @@ public interface ParserTable extends RecordTable
             {-1, -1, 2022, -1, -1}, {-1, -1, 2031, 37, 94},
             {1, Kinds.Id.SECONDARY, 2032, -2, 96, 0, Kinds.Id.PRIMARY, 2033, 0, 95, 1, Kinds.Id.SECONDARY, 2034, -2, 96, 0, Kinds.Id.PRIMARY, 2035, -1, -1, -1,
             -1, 2036, 37, 95},
-            {1, Kinds.Id.SECONDARY, 2037, -2, 96, 0, Kinds.Id.PRIMARY, 2038, -1, -1, -1, -1, 2039, -1, -1, 1, Kinds.Id.SECONDARY, 2040, 0, 97, -1, -1,
+            {1, Kinds.Id.SECONDARY, 2037, -2, 96, 0, Kinds.Id.PRIMARY, 2038, -1, -1, -1, -1, 2039, -1, -1, 1, Kinds.Id.SECONDARY, 2040, -2, 97, -1, -1,
             2041, -1, -1, 0, Kinds.Id.PRIMARY, 2042, -1, -1, -1, -1, 2043, -1, -1, 1, Kinds.Id.SECONDARY, 2044, -2, 96, -1, -1, 2045, -1,
             -1, 0, Kinds.Id.PRIMARY, 2046, -1, -1, -1, -1, 2047, -1, -1, -1, -1, 2048, 37, 101},
             {-1, -1, 2049, -1, -1, 0, Kinds.Id.PRIMARY, 2050, -1, -1, -1, -1, 2051, -1, -1, 0, Kinds.Id.PRIMARY, 2052, 0, 101},

@@ -93,13 +93,13 @@ public class ScriptRunner implements Taskable {
 	}
 
 	/**
-	 * Removing at i shifts the next element down into i, which is then skipped, so two equal ids
-	 * in a row leave one behind.
+	 * Removing at i shifts the next element down into i, which is then looked at again, so every
+	 * equal id goes.
 	 */
 	public void removeTask(int taskId){
 		for (int i = 0;i < taskList.size();i++)
 			if (taskId == Integer.parseInt(taskList.elementAt(i).toString()))
-				taskList.removeElementAt(i);
+				taskList.removeElementAt(i--);
 
 	}
 
@@ -109,8 +109,9 @@ public class ScriptRunner implements Taskable {
 	 * trip.
 	 */
 	public void saveTasks(String name){
+		RecordStore store = null;
 		try {
-			RecordStore store = RecordStore.openRecordStore(name+"task", true);
+			store = RecordStore.openRecordStore(name+"task", true);
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			DataOutputStream out = new DataOutputStream(bos);
 			byte[] data;
@@ -129,11 +130,14 @@ public class ScriptRunner implements Taskable {
 			if (store.getNumRecords() == 0)
 				store.addRecord(data, 0, data.length);
 			else store.setRecord(1, data, 0, data.length);
-				
-			store.closeRecordStore();
-			store = null;
 		} catch (Exception e) {
 			System.out.println("savetask error " + e.toString());
+		} finally {
+			try {
+				if (store != null)
+					store.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 	}
 	
@@ -145,8 +149,10 @@ public class ScriptRunner implements Taskable {
 		taskList = new Vector();
 		try {
 			RecordStore store = RecordStore.openRecordStore(name + "task", true);
-			if (store.getNumRecords() == 0)
-				return; 
+			if (store.getNumRecords() == 0){
+				store.closeRecordStore();
+				return;
+			}
 			try {
 				byte[] data = store.getRecord(1);
 				ByteArrayInputStream bis = new ByteArrayInputStream(data);
@@ -965,13 +971,12 @@ public class ScriptRunner implements Taskable {
 					next = 1;
 					break;
 
-				// next is never set here, so it keeps the value of the previous opcode in this
-				// same call, or 1 on the first pass. Flags from pc+1 up to, but not including,
-				// pc+2 are set to pc+3.
+				// Flags from pc+1 up to, but not including, pc+2 are set to pc+3.
 				case 1028://set flags
 					for (int i = actor.script.code[actor.script.pc + 1]; i < actor.script.code[actor.script.pc + 2]; i++)
 						setFlag(i, actor.script.code[actor.script.pc + 3]);
 
+					next = 4;
 					break;
 
 				case 1029:
@@ -1017,10 +1022,9 @@ public class ScriptRunner implements Taskable {
 							}
 							break;
 
-						// Code 61 tests "less than", the same as code 60, unlike the equality
-						// meaning of 61 in opcode 1001.
+						// Code 61 tests equality, as in opcode 1001.
 						case 61:
-							if (BattleField.savedGold < actor.script.code[actor.script.pc + 2]){
+							if (BattleField.savedGold == actor.script.code[actor.script.pc + 2]){
 								next = 3;
 								conditionMet = true;
 							} else {

@@ -131,4 +131,24 @@ public class BattleTest {
         assertEquals(BattleField.maxLevel, hero.getStat(0));
         assertEquals(1, hero.getStat(10));
     }
+
+    /**
+     * Levels set by a script (hero 0's skills unlock at 2: 83, 5: 95, 10: 78): a rise adds only
+     * the skills newly unlocked, a fall takes those above and keeps the slots packed.
+     */
+    @Test
+    public void scriptLevelsKeepSkillsPacked() throws Exception {
+        FieldTest.newGame();
+        BattleField hero = BattleField.leader.battleData();
+        int owned = hero.getStat(31);
+        hero.addSkill(78);
+        hero.updateSkills(2, 1);
+        hero.updateSkills(5, 2);
+        assertEquals(owned + 3, hero.getStat(31));
+        hero.updateSkills(2, 5);
+        hero.addSkill(95);
+        assertEquals(owned + 2, hero.getStat(31));
+        assertEquals(83, hero.getStat(32 + owned));
+        assertEquals(95, hero.getStat(33 + owned));
+    }
 }

@@ -156,6 +156,21 @@ public class FieldTest {
         assertEquals(BattleField.leader, placed(BattleField.leader.getKind()));
     }
 
+    /** Opcode 1033 with code 61 branches on equal money; 1028 sets its flags and steps over its operands. */
+    @Test
+    public void scriptBranchAndFlags() throws Exception {
+        newGame();
+        ScriptRunner runner = GameEngine.getInstance().getProgress();
+        Actor actor = BattleField.leader;
+        actor.script = new ScriptState(new short[] {1033, 61, (short) BattleField.savedGold, 1028, 100, 102, 1, 1034,
+            1028, 104, 105, 1, 1035, 26});
+        actor.script.active = 1;
+        runner.runScript(actor);
+        assertEquals(0, actor.script.active);
+        assertTrue(runner.isComplete(100) && runner.isComplete(101));
+        assertFalse(runner.isComplete(102) || runner.isComplete(104));
+    }
+
     /** A chest gives its reward once and is still open after the map is left and entered again. */
     @Test
     public void chest() throws Exception {
