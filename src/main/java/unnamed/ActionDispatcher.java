@@ -387,7 +387,7 @@ public class ActionDispatcher {
             // unitX = 1 and the global pathEntered flag are set only when the rules allow this
             // actor and its id is not yet in the visited set. Otherwise unitX keeps the 0 set
             // above.
-            if (GameEngine.getInstance().getRules().isAllowed(actor) && !GameEngine.getInstance().getVisited().contains(actor.getId())) {
+            if (GameEngine.getInstance().getProgress().isAllowed(actor) && !GameEngine.getInstance().getProgress().contains(actor.getId())) {
                 actor.getBattle().unitX = 1;
                 GameState2.pathEntered = true;
             }

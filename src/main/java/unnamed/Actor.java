@@ -91,7 +91,7 @@ public abstract class Actor extends Sprite {
     }
 
     public final Actor findNeighbor(final boolean forward) {
-        return GameEngine.getInstance().getScene().findActor(this, forward);
+        return GameEngine.getInstance().actors().findActor(this, forward);
     }
 
     public void setBox(final int left, final int top, final int right, final int bottom) {
@@ -129,11 +129,11 @@ public abstract class Actor extends Sprite {
     }
 
     public void attachTo(final int target) {
-        GameEngine.getInstance().getScene().attach(this, target);
+        GameEngine.getInstance().actors().attach(this, target);
     }
 
     public void remove() {
-        GameEngine.getInstance().getScene().removeActor(this);
+        GameEngine.getInstance().actors().removeActor(this);
     }
 
     /**
@@ -314,7 +314,7 @@ public abstract class Actor extends Sprite {
         this.contactCount = 0;
         int deltaX = to[xEdge] - from[xEdge];
         int deltaY = to[yEdge] - from[yEdge];
-        for (Actor other = GameEngine.getInstance().getScene().firstActor(); other != null; other = other.next) {
+        for (Actor other = GameEngine.getInstance().actors().firstActor(); other != null; other = other.next) {
             final short[] otherBox = other.footX;
             if (other != this && otherBox[0] != otherBox[2] && otherBox[1] != otherBox[3]) {
                 if (BitUtil.intersects(otherBox, to)) {
@@ -430,7 +430,7 @@ public abstract class Actor extends Sprite {
     public abstract void follow(final Actor target);
 
     public void playEffect(final int animId, final int frame, final boolean flipped, final boolean flipA) {
-        this.spriteA.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
+        this.spriteA.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
         this.spriteA.setFrame(frame, 0);
         this.spriteA.setFlipped(flipped, 0);
         this.hasEffect = true;
@@ -453,7 +453,7 @@ public abstract class Actor extends Sprite {
     }
 
     public void setSpriteB(final int animId, final int frame, final boolean flipped, final boolean flipB) {
-        this.spriteB.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
+        this.spriteB.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
         this.spriteB.setFrame(frame, 0);
         this.spriteB.setFlipped(flipped, 0);
         this.hasOverlay = true;
@@ -461,7 +461,7 @@ public abstract class Actor extends Sprite {
     }
 
     public void setSpriteBFrame(final int animId, final int frame) {
-        this.spriteB.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
+        this.spriteB.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
         this.spriteB.setFrame(frame, 0);
     }
 
@@ -479,7 +479,7 @@ public abstract class Actor extends Sprite {
         if (this.showBubble) {
             // Created on first show and dropped on hide, so each show restarts from frame 0.
             if (this.bubble == null) {
-                (this.bubble = new Sprite()).setOwner(GameEngine.getInstance().getScene().getAnimation(Actor.app.bubbleAnim));
+                (this.bubble = new Sprite()).setOwner(GameEngine.getInstance().actors().getAnimation(Actor.app.bubbleAnim));
                 this.bubble.setFrame(0, 0);
             }
             this.bubble.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
@@ -495,8 +495,8 @@ public abstract class Actor extends Sprite {
         // /13.png. Effect slots are refilled with new particles on every call.
         if (Actor.frames[0][0] == null) {
             for (int i = 0; i < 4; ++i) {
-                Actor.frames[0][i] = GameEngine.getInstance().getResources().loadImage("/" + i + ".png");
-                Actor.frames[1][i] = GameEngine.getInstance().getResources().loadImage("/1" + i + ".png");
+                Actor.frames[0][i] = GameEngine.getInstance().getImageManager().loadImage("/" + i + ".png");
+                Actor.frames[1][i] = GameEngine.getInstance().getImageManager().loadImage("/1" + i + ".png");
             }
         }
         for (int j = 0; j < this.effects.length; ++j) {
@@ -765,7 +765,7 @@ public abstract class Actor extends Sprite {
      * Draws from another animation set, such as the hero's set for scene poses.
      */
     public void setSprite(final int animId) {
-        this.setOwner(GameEngine.getInstance().getScene().getAnimation(animId));
+        this.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
     }
 
     public void start() {
@@ -780,6 +780,6 @@ public abstract class Actor extends Sprite {
      * Returns the next active actor, so a caller walking the list goes on from there.
      */
     public Actor despawn(final boolean permanent) {
-        return GameEngine.getInstance().getActorManager().removeEntity(this, permanent);
+        return GameEngine.getInstance().actors().removeEntity(this, permanent);
     }
 }

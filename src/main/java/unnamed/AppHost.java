@@ -124,9 +124,9 @@ public class AppHost {
     public void initState() {
         main = new GameMain();
         main.init();
-        GameEngine.getInstance().getMap().init(GameCanvas.screenW, GameCanvas.screenH);
+        GameEngine.getInstance().tileMap().init(GameCanvas.screenW, GameCanvas.screenH);
         main.loadGame();
-        GameState.iconPainter = GameEngine.getInstance().getDataManager().getResource(ICON_SET);
+        GameState.iconPainter = GameEngine.getInstance().actors().getResource(ICON_SET);
         GameEngine.getInstance().getImageManager().loadImageFrom(GameState.iconPainter);
         GameCanvas.KeyArea = GameMain.eventTable[0];
         GameMain.soundReady = true;
@@ -303,11 +303,11 @@ public class AppHost {
         waitForInput = true;
         GameMain.handleCommand(map, -1);
         GameMain.updateSound();
-        GameEngine.getInstance().getMap().setUpdating(true);
+        GameEngine.getInstance().tileMap().setUpdating(true);
     }
 
     static void drawField(Graphics g) {
-        TileMap map = GameEngine.getInstance().getMap();
+        TileMap map = GameEngine.getInstance().tileMap();
         if (map.isTransitioning()) {
             // setShake(k) asks for map k; -2 comes on defeat and ends the game.
             if (map.getShakeAmount() < 0) {
@@ -514,7 +514,7 @@ public class AppHost {
         }
         // The scroll bar's thumb is the first frame of the effects set.
         Sprite thumb = new Sprite();
-        thumb.setOwner(GameEngine.getInstance().getDataManager().getResource(BattleField.CA.effectAnim));
+        thumb.setOwner(GameEngine.getInstance().actors().getResource(BattleField.CA.effectAnim));
         thumb.setFrame(0, 0);
         ItemGrid grid = new ItemGrid(thumb, (count + 8) / 9, visibleRows, (byte) category);
         if (filter >= 0) {
@@ -982,7 +982,7 @@ public class AppHost {
                         BattleField.parties[1][i].despawn(true);
                     }
                     if (encounterNode >= 0) {
-                        GameEngine.getInstance().getActorManager().spawn(encounterNode).despawn(true);
+                        GameEngine.getInstance().actors().spawn(encounterNode).despawn(true);
                     }
                 }
                 BattleField.endBattle(battleState == BATTLE_WON);

@@ -265,12 +265,12 @@ public class BattleField implements GameData {
       // With a start point, the leader spawns at the map's start point instead of the saved
       // position; later members still use the saved kind and coordinates.
       if (start != null && k == 0) {
-        actor = (Actor) GameEngine.get().actors().spawn(start[1], start[2], start[3], start[4]);
+        actor = (Actor) GameEngine.getInstance().actors().spawn(start[1], start[2], start[3], start[4]);
       } else {
-        actor = (Actor) GameEngine.get().actors().spawn(saveBuffer[offset], -1, BitUtil.readInt(saveBuffer, offset + 1),
+        actor = (Actor) GameEngine.getInstance().actors().spawn(saveBuffer[offset], -1, BitUtil.readInt(saveBuffer, offset + 1),
             BitUtil.readInt(saveBuffer, offset + 5));
       }
-      GameEngine.get().actors().remove(actor);
+      GameEngine.getInstance().actors().remove(actor);
       // The leader joins the party here, ahead of the members, which join once their stats are read.
       if (k == 0) {
         actor.setLevel(0);
@@ -551,7 +551,7 @@ public class BattleField implements GameData {
     actor.init();
     if (side == 0) {
       leader = roster[0];
-      GameEngine.get().tileMap().setFollowTarget(leader);
+      GameEngine.getInstance().tileMap().setFollowTarget(leader);
       // Only the leader takes part in collisions; followers are made non-pushable and
       // non-collidable.
       if (actor != leader) {
@@ -587,7 +587,7 @@ public class BattleField implements GameData {
       // The leader is reassigned after removal, so removing slot 0 promotes the next member, or
       // null if none is left.
       leader = unitsOnSide[0];
-      GameEngine.get().tileMap().setFollowTarget(leader);
+      GameEngine.getInstance().tileMap().setFollowTarget(leader);
     }
   }
 
@@ -617,8 +617,8 @@ public class BattleField implements GameData {
             // the larger of the x and y offsets from the leader picks the direction.
             if (GameCanvas.isHeld(63)) {
                 // turn a screen touch into a direction (or confirm) key
-                int px = GameCanvas.pointerX + GameEngine.get().tileMap().getCameraX();
-                int py = GameCanvas.pointerY + GameEngine.get().tileMap().getCameraY();
+                int px = GameCanvas.pointerX + GameEngine.getInstance().tileMap().getCameraX();
+                int py = GameCanvas.pointerY + GameEngine.getInstance().tileMap().getCameraY();
                 int dir;
                 if (nearestTarget != null && BitUtil.containsPoint(nearestTarget.getBounds(), px, py)) {
                     dir = 16388;
@@ -642,8 +642,8 @@ public class BattleField implements GameData {
                             spr.setValue(CA.WALK_ANIM + k, 1039);
                         } else {
                             spr.setValueAt(CA.WALK_ANIM_SCALED + k, 1039,
-                                    GameEngine.get().tileMap().getClampMaxX() + GameEngine.get().tileMap().getViewWidth(),
-                                    GameEngine.get().tileMap().getClampMaxY() + GameEngine.get().tileMap().getViewHeight());
+                                    GameEngine.getInstance().tileMap().getClampMaxX() + GameEngine.getInstance().tileMap().getViewWidth(),
+                                    GameEngine.getInstance().tileMap().getClampMaxY() + GameEngine.getInstance().tileMap().getViewHeight());
                         }
                         moved = true;
                         break;
@@ -655,8 +655,8 @@ public class BattleField implements GameData {
                     spr.setValue(CA.STAND_ANIM + spr.getSpriteFor(spr.frame), 1039);
                 } else {
                     spr.setValueAt(CA.STAND_ANIM_SCALED + spr.getSpriteFor(spr.frame), 1039,
-                            GameEngine.get().tileMap().getClampMaxX() + GameEngine.get().tileMap().getViewWidth(),
-                            GameEngine.get().tileMap().getClampMaxY() + GameEngine.get().tileMap().getViewHeight());
+                            GameEngine.getInstance().tileMap().getClampMaxX() + GameEngine.getInstance().tileMap().getViewWidth(),
+                            GameEngine.getInstance().tileMap().getClampMaxY() + GameEngine.getInstance().tileMap().getViewHeight());
                 }
             }
             findNearestTarget(spr);
@@ -673,9 +673,9 @@ public class BattleField implements GameData {
             // The shake and flash stop and the actor is freed only when its animation is done and
             // the target reports its turn over.
             if (done && attackTarget.battleData().isTurnOver()) {
-                GameEngine.get().tileMap().stopShakeX();
-                GameEngine.get().tileMap().stopShakeY();
-                GameEngine.get().tileMap().stopFlash();
+                GameEngine.getInstance().tileMap().stopShakeX();
+                GameEngine.getInstance().tileMap().stopShakeY();
+                GameEngine.getInstance().tileMap().stopFlash();
                 moveCount = 0;
             }
             break;
@@ -692,7 +692,7 @@ public class BattleField implements GameData {
 
   public void findNearestTarget(Actor spr) {
     nearestTarget = null;
-    Actor actor = (Actor) GameEngine.get().actors().first();
+    Actor actor = (Actor) GameEngine.getInstance().actors().first();
     // Only actors flagged 0x40000 and closer than 32 units are candidates; the closest one wins.
     int best = 0x20;
     for (; actor != null; actor = (Actor) actor.next()) {
@@ -754,9 +754,9 @@ public class BattleField implements GameData {
                 resolveAction(spr);
             }
             if (spr.isDone() && attackTarget.battleData().isTurnOver()) {
-                GameEngine.get().tileMap().stopShakeX();
-                GameEngine.get().tileMap().stopShakeY();
-                GameEngine.get().tileMap().stopFlash();
+                GameEngine.getInstance().tileMap().stopShakeX();
+                GameEngine.getInstance().tileMap().stopShakeY();
+                GameEngine.getInstance().tileMap().stopFlash();
                 if (criticalHit) {
                     criticalHit = false;
                 }
@@ -909,17 +909,17 @@ public class BattleField implements GameData {
       }
     }
     if ((GameData.EVENT_TABLE[AppHost.actionOffset + 1] & 1) == 1 && !criticalHit) {
-      GameEngine.get().tileMap().startFlash(16777215);
+      GameEngine.getInstance().tileMap().startFlash(16777215);
     }
     if ((GameData.EVENT_TABLE[AppHost.actionOffset + 1] & 2) == 2) {
-      GameEngine.get().tileMap().shake();
+      GameEngine.getInstance().tileMap().shake();
     }
     // Because flags 1 and 2 both match mask 2, value 3 makes shake() run twice.
     if ((GameData.EVENT_TABLE[AppHost.actionOffset + 1] & 3) == 3) {
-      GameEngine.get().tileMap().shake();
+      GameEngine.getInstance().tileMap().shake();
     }
     if ((GameData.EVENT_TABLE[AppHost.actionOffset + 1] & 4) == 4) {
-      GameEngine.get().tileMap().quake();
+      GameEngine.getInstance().tileMap().quake();
     }
   }
 
@@ -948,7 +948,7 @@ public class BattleField implements GameData {
         + GameData.EVENT_TABLE[actor.battleData().getStat(6) * 13 + 10];
     if (roll > 0 && roll <= chance) {
       criticalHit = true;
-      GameEngine.get().tileMap().startFlash(16711680);
+      GameEngine.getInstance().tileMap().startFlash(16711680);
       // The bonus uses column 10 for slots 2 and 4 but column 11 for slot 6.
       return GameData.EVENT_TABLE[actor.battleData().getStat(2) * 13 + 10]
           + GameData.EVENT_TABLE[actor.battleData().getStat(4) * 13 + 10]
@@ -975,7 +975,7 @@ public class BattleField implements GameData {
       if (roll > 20 && roll < 30) {
         base *= 3;
         criticalHit = true;
-        GameEngine.get().tileMap().startFlash(16711680);
+        GameEngine.getInstance().tileMap().startFlash(16711680);
       } else {
         criticalHit = false;
       }
@@ -1014,14 +1014,14 @@ public class BattleField implements GameData {
 
   public static void startBattle() {
     // The cursor comes first: a hero's first tick, run as it spawns, already points it.
-    cursor = (Actor) GameEngine.get().actors().spawn(CA.KIND_TARGET_MARK, -1, 0, 0);
+    cursor = (Actor) GameEngine.getInstance().actors().spawn(CA.KIND_TARGET_MARK, -1, 0, 0);
     cursor.init();
     cursor.setPushable(false);
     // When a map change was triggered by a portal, the party is removed from the actor list and
     // the leader is warped to the paired portal instead of being reloaded.
     if (pendingPortal >= 0) {
       for (int i = 0; i < partySize[0]; i++) {
-        GameEngine.get().actors().remove(parties[0][i]);
+        GameEngine.getInstance().actors().remove(parties[0][i]);
       }
       warpToPortal(pendingPortal);
       pendingPortal = -1;
@@ -1054,25 +1054,25 @@ public class BattleField implements GameData {
 
   protected static void setCameraArea(Actor actor) {
     if (actor == null) {
-      actor = (Actor) GameEngine.get().actors().find(CA.KIND_PORTAL, CA.PORTAL_START);
+      actor = (Actor) GameEngine.getInstance().actors().find(CA.KIND_PORTAL, CA.PORTAL_START);
     }
     if (actor != null) {
       // The portal's area is widened by 15 before it is used as the camera bounds. A copy is
       // widened, so the area does not grow again with every warp.
       short[] area = (short[]) actor.getArea().clone();
       BitUtil.setRange(area, 15, true);
-      GameEngine.get()
+      GameEngine.getInstance()
           .tileMap()
           .setCameraBounds(
               area[0], area[1], area[2],
               area[3], 0);
     } else {
-      GameEngine.get().tileMap().resetCameraBounds();
+      GameEngine.getInstance().tileMap().resetCameraBounds();
     }
   }
 
   protected Actor findBattlePortal(Actor actor) {
-    for (Actor portal = (Actor) GameEngine.get().actors().first(); portal != null; portal = (Actor) portal.next()) {
+    for (Actor portal = (Actor) GameEngine.getInstance().actors().first(); portal != null; portal = (Actor) portal.next()) {
       // A battle portal has a plan[0] offset of 2, a plan[2] offset of 0, and contains the actor's
       // position.
       if (portal.getKind() == CA.KIND_PORTAL && portal.getPlan()[0] - portal.getX() == 2
@@ -1085,11 +1085,11 @@ public class BattleField implements GameData {
   }
 
   protected static void beginBattle(Actor arena, Actor monster) {
-    GameEngine.get()
+    GameEngine.getInstance()
         .tileMap()
         .centerCamera(
-            GameEngine.get().tileMap().getClampMinX() + GameCanvas.offsetX,
-            GameEngine.get().tileMap().getClampMinY() + GameCanvas.offsetY);
+            GameEngine.getInstance().tileMap().getClampMinX() + GameCanvas.offsetX,
+            GameEngine.getInstance().tileMap().getClampMinY() + GameCanvas.offsetY);
     monster.setActive(true);
     clearState(1);
     // If class flag 1 is set, the encounter is the monster's own kind or the forced group;
@@ -1101,13 +1101,13 @@ public class BattleField implements GameData {
           for (int i = 0; i < GameData.ffeel[forcedSpawnGroup].length; i++) {
             if (GameData.ffeel[forcedSpawnGroup][i] != -1) {
               spawned++;
-              ((Actor) GameEngine.get().actors().spawn(GameData.ffeel[forcedSpawnGroup][i], -1, 0, 0)).setLevel(1);
+              ((Actor) GameEngine.getInstance().actors().spawn(GameData.ffeel[forcedSpawnGroup][i], -1, 0, 0)).setLevel(1);
             }
           }
         }
       } else {
         int spawned = 1;
-        ((Actor) GameEngine.get().actors().spawn(monster.getKind(), -1, 0, 0)).setLevel(1);
+        ((Actor) GameEngine.getInstance().actors().spawn(monster.getKind(), -1, 0, 0)).setLevel(1);
       }
     } else {
       int minKind = GameData.ffeel[monster.getKind() - spawnKindOffset][0];
@@ -1119,7 +1119,7 @@ public class BattleField implements GameData {
           for (int j1 = 0; j1 < GameData.ffeel[forcedSpawnGroup].length; j1++) {
             if (GameData.ffeel[forcedSpawnGroup][j1] != -1) {
               spawned++;
-              ((Actor) GameEngine.get().actors().spawn(GameData.ffeel[forcedSpawnGroup][j1], -1, 0, 0)).setLevel(1);
+              ((Actor) GameEngine.getInstance().actors().spawn(GameData.ffeel[forcedSpawnGroup][j1], -1, 0, 0)).setLevel(1);
             }
           }
         }
@@ -1132,7 +1132,7 @@ public class BattleField implements GameData {
         }
         for (int j = 0; j < count + 1 && j < parties[1].length; j++) {
           int monsterID = BitUtil.randomBetween(minKind, maxKind);
-          ((Actor) GameEngine.get().actors().spawn(monsterID, -1, 0, 0)).setLevel(1);
+          ((Actor) GameEngine.getInstance().actors().spawn(monsterID, -1, 0, 0)).setLevel(1);
         }
       }
     }
@@ -1150,11 +1150,11 @@ public class BattleField implements GameData {
     for (int k = 0; k < 3; k++) {
       offsetX -= steps[k];
       place_monster(parties[1][k], parties[0][0],
-          GameEngine.get().tileMap().getCameraX() + offsetX,
-          GameEngine.get().tileMap().getCameraY() + enemyY);
+          GameEngine.getInstance().tileMap().getCameraX() + offsetX,
+          GameEngine.getInstance().tileMap().getCameraY() + enemyY);
       place_monster(parties[0][k], parties[1][0],
-          GameEngine.get().tileMap().getCameraX() + GameCanvas.GAME_WIDTH - offsetX,
-          GameEngine.get().tileMap().getCameraY() + partyY);
+          GameEngine.getInstance().tileMap().getCameraX() + GameCanvas.GAME_WIDTH - offsetX,
+          GameEngine.getInstance().tileMap().getCameraY() + partyY);
       partyY += partyGap + 15;
       enemyY += enemyGap + 15;
     }
@@ -1201,9 +1201,9 @@ public class BattleField implements GameData {
       warpToPortal(battlePortal.getIndex());
       leader.setValue(leader.getSlotValue(leader.frame) + savedAnim, 15);
       leader.setPosition(returnX, returnY, true);
-      GameEngine.get().tileMap().centerCamera(returnX, returnY);
+      GameEngine.getInstance().tileMap().centerCamera(returnX, returnY);
     } else {
-      GameEngine.get().tileMap().setShake(-2);
+      GameEngine.getInstance().tileMap().setShake(-2);
     }
     AppHost.restoreField();
     if (victory) {
@@ -1212,7 +1212,7 @@ public class BattleField implements GameData {
   }
 
   protected static Actor warpToPortal(int index) {
-    Actor portal = (Actor) GameEngine.get().actors().find(CA.KIND_PORTAL, index);
+    Actor portal = (Actor) GameEngine.getInstance().actors().find(CA.KIND_PORTAL, index);
     if (portal != null) {
       leader.setPosition(portal.getX(), portal.getY(), true);
       // The camera is limited to the portal's area only when plan[2] is ahead of x; otherwise the
@@ -1233,7 +1233,7 @@ public class BattleField implements GameData {
    * key) before it starts.
    */
   public void updatePlacing(Actor spr) {
-    GameEngine.get().getProgress().runScript(spr);
+    GameEngine.getInstance().getProgress().runScript(spr);
   }
 
   public void handleTouch(Actor spr) {
@@ -1262,7 +1262,7 @@ public class BattleField implements GameData {
             // A k within the transition range starts a screen shake and defers the warp to
             // startBattle through pendingPortal; otherwise the warp happens at once.
             if (k >= 0 && k <= AppHost.transitionRange) {
-                GameEngine.get().tileMap().setShake(k);
+                GameEngine.getInstance().tileMap().setShake(k);
                 pendingPortal = target;
                 return;
             }

@@ -82,11 +82,11 @@ public class GameMain implements LevelTable {
         Status.buttonBar = new ButtonBar("", 3, 3, GameCanvas.screenWidth - 6, GameCanvas.screenHeight - 6, GameCanvas.font);
         // 重新布局
         GameCanvas.relocateLayout(eventTable);
-        GameEngine.getInstance().getMap().setViewSize(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        GameEngine.getInstance().tileMap().setViewSize(GameCanvas.screenWidth, GameCanvas.screenHeight);
         // 创建90个单位
-        GameEngine.getInstance().getDataManager().allocate(90, 10);
+        GameEngine.getInstance().actors().allocate(90, 10);
         for (int i = 0; i < 90; i++)
-            GameEngine.getInstance().getDataManager().setUnit(i, new Unit());
+            GameEngine.getInstance().actors().setUnit(i, new Unit());
         // 登记按键映射
         for (int i = 0; i < menuMap.length; i++) {
             GameCanvas.setMask(i, menuMap[i]);
@@ -102,13 +102,13 @@ public class GameMain implements LevelTable {
         try {
             readConfig();
             readStrings();
-            GameEngine.getInstance().getDataManager().initialize();
+            GameEngine.getInstance().actors().initialize();
             loadSounds();
 
             // Each stage takes the resource of its first id, which needs the data manager already
             // initialized.
             for (int s = 0; s < stages.length; s++) {
-                stages[s].setResource(GameEngine.getInstance().getDataManager().getResource(stages[s].getIds()[0]));
+                stages[s].setResource(GameEngine.getInstance().actors().getResource(stages[s].getIds()[0]));
                 GameEngine.getInstance().getImageManager().loadImage(stages[s].getImageId());
             }
         }
@@ -126,11 +126,11 @@ public class GameMain implements LevelTable {
         // The cfg file is one sequential stream, so these reads must keep exactly this order.
         // recordSize is a signed byte read between the image table and the sprite data.
         DataInputStream is = new DataInputStream(getClass().getResourceAsStream("/res/cfg"));
-        GameEngine.getInstance().getDataManager().readIndexTable(is);
+        GameEngine.getInstance().actors().readIndexTable(is);
         GameEngine.getInstance().getImageManager().readImageTable(is);
         recordSize = is.readByte();
         GameEngine.getInstance().getImageManager().readSpriteData(is, recordSize);
-        GameEngine.getInstance().getDataManager().readMapConfig(is);
+        GameEngine.getInstance().actors().readMapConfig(is);
         BitUtil.readData(is);
         readStages(is);
 
@@ -172,7 +172,7 @@ public class GameMain implements LevelTable {
             stages = new TextPainter[count];
             for (int i = 0; i < count; i++) {
                 stages[i] = new TextPainter();
-                stages[i].read(is, GameEngine.getInstance().getDataManager().getResourceTable());
+                stages[i].read(is, GameEngine.getInstance().actors().getResourceTable());
             }
         }
     }
@@ -217,7 +217,7 @@ public class GameMain implements LevelTable {
                 return key;
             // 进入一个场景
             else {
-                GameEngine.getInstance().getMap().loadScene(scene);
+                GameEngine.getInstance().tileMap().loadScene(scene);
                 currentScene = scene;
                 return 120;
             }

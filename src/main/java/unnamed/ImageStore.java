@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Caches images by index and loads them on demand from "/res/i<n>.png".
  */
-public class ImageStore implements ImageSource {
+public class ImageStore {
 	static int imageCount;
 
 	static Image[] images;

@@ -10,7 +10,7 @@ import javax.microedition.rms.RecordStore;
 
 import program.CMidlet;
 
-public class ScriptRunner implements Taskable {
+public class ScriptRunner {
 	public static ShortCodeTable constants = CMidlet.table;
 	private static Vector taskList = new Vector();
 	public static int[] variables = new int[10];
@@ -295,7 +295,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 0: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					if ((target != null) && (target.type != constants.skipType)){
 						int base = target.getFrameValue(target.frame);
 						target.setState(actor.script.code[actor.script.pc + 2]);
@@ -335,7 +335,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 3: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					if (target != null)
 						target.moveTo(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], true);
 
@@ -356,7 +356,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 7: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					BattleField.pendingPortal = actor.script.code[actor.script.pc + 3];
 
 					if (target != null)
@@ -383,7 +383,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 10: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						// The actor snaps to the target once it is within one frame's velocity; if
@@ -405,7 +405,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 11: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						// Same as 10, but on Y; facing frames are base+2 and base+3.
@@ -433,7 +433,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 13:
-					GameEngine.instance().tileMap().centerCamera(actor.script.code[actor.script.pc + 1], actor.script.code[actor.script.pc + 2]);
+					GameEngine.getInstance().tileMap().centerCamera(actor.script.code[actor.script.pc + 1], actor.script.code[actor.script.pc + 2]);
 
 					if (TileMap.slideFrames > 0)
 						advance = false;
@@ -442,12 +442,12 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 14:
-					TileMap.followTarget = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					TileMap.followTarget = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					next = 2;
 					break;
 
 				case 15: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setDir(actor.script.code[actor.script.pc + 2]);
@@ -463,7 +463,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 17: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.getBehavior().addUnit(0, target);
@@ -473,7 +473,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 18: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setCounter(actor.script.code[actor.script.pc + 2]);
@@ -483,15 +483,15 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 19:
-					GameEngine.instance().tileMap().setShake(actor.script.code[actor.script.pc + 1]);
+					GameEngine.getInstance().tileMap().setShake(actor.script.code[actor.script.pc + 1]);
 					next = 2;
 					break;
 
 				case 21: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
-						GameEngine.instance().tileMap().centerCamera(target.screenX, target.screenY);
+						GameEngine.getInstance().tileMap().centerCamera(target.screenX, target.screenY);
 
 						if (TileMap.slideFrames > 0)
 							advance = false;
@@ -503,7 +503,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 22: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.getBehavior().state = actor.script.code[actor.script.pc + 2];
@@ -513,7 +513,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 23: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setBox(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], actor.script.code[actor.script.pc + 4], actor.script.code[actor.script.pc + 5]);
@@ -569,7 +569,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 27: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					int kept = (target != null) ? target.getBehavior().params[0] : 0;
 
 					if (target != null)
@@ -589,7 +589,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 28: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					// When the step count is 0 or negative, or the target is missing, the opcode
 					// is skipped without moving anything.
@@ -617,7 +617,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 29: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					if (target != null)
 						target.getBehavior().addSkill(actor.script.code[actor.script.pc + 2]);
 
@@ -626,7 +626,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 30: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.flipped = actor.script.code[actor.script.pc + 2] > 0;
@@ -636,7 +636,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 31: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						if (BattleField.nearestTarget != null){
@@ -653,7 +653,7 @@ public class ScriptRunner implements Taskable {
 				case 32:
 					AppHost.portraitShown = true;
 					if (actor.script.code[actor.script.pc + 1] != -1)
-						AppHost.portrait = GameEngine.instance().imageStore().openImage(GameData.imagePaths[actor.script.code[actor.script.pc + 1]]);
+						AppHost.portrait = GameEngine.getInstance().getImageManager().openImage(GameData.imagePaths[actor.script.code[actor.script.pc + 1]]);
 					else AppHost.portrait = null;
 					AppHost.dialogStyle = actor.script.code[actor.script.pc + 3];
 					AppHost.dialogLines = UiUtil.wrapText(GameData.storyText[actor.script.code[actor.script.pc + 2]], (char) 43, GameCanvas.textX, GameCanvas.font);
@@ -662,7 +662,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 34: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.getBehavior().removeSkill(actor.script.code[actor.script.pc + 2]);
@@ -672,8 +672,8 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 36: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 2]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 2]);
 					// ref is used before any null check, so a missing reference actor throws here.
 					int k = ref.screenY + actor.script.code[actor.script.pc + 3];
 
@@ -695,8 +695,8 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 37: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 2]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 2]);
 					int k = ref.screenX + actor.script.code[actor.script.pc + 3];
 
 					if (target != null){
@@ -723,22 +723,22 @@ public class ScriptRunner implements Taskable {
 
 					TileMap.flashColor = packColor(part1, part2, part3);
 
-					GameEngine.instance().tileMap().startFlash(packColor(part1, part2, part3));
+					GameEngine.getInstance().tileMap().startFlash(packColor(part1, part2, part3));
 					next = 4;
 					break;
 
 				case 39:
-					GameEngine.instance().tileMap().stopFlash();
+					GameEngine.getInstance().tileMap().stopFlash();
 					next = 1;
 					break;
 
 				case 40:
-					GameEngine.instance().tileMap().startShakeX();
+					GameEngine.getInstance().tileMap().startShakeX();
 					next = 1;
 					break;
 
 				case 41:
-					GameEngine.instance().tileMap().stopShakeX();
+					GameEngine.getInstance().tileMap().stopShakeX();
 					next = 1;
 					break;
 
@@ -749,12 +749,12 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 43:
-					GameEngine.instance().tileMap().startShakeY();
+					GameEngine.getInstance().tileMap().startShakeY();
 					next = 1;
 					break;
 
 				case 44:
-					GameEngine.instance().tileMap().stopShakeY();
+					GameEngine.getInstance().tileMap().stopShakeY();
 					next = 1;
 					break;
 
@@ -838,8 +838,8 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1011: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 2]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 2]);
 
 					if ((target != null) && (ref != null))
 						target.link(ref);
@@ -849,7 +849,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 1012: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					target.update();
 					next = 2;
@@ -862,7 +862,7 @@ public class ScriptRunner implements Taskable {
 				case 1013: {
 					next = 0;
 					final Actor lead = BattleField.leader;
-					final Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					final Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (BitUtil.distance(target.screenX - lead.screenX, target.screenY - lead.screenY) < 50)
 						next = 2;
@@ -1058,7 +1058,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1037: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					target.getBehavior().setClamped(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3]);
 					target.getBehavior().recalcStats(true, target.getSlot());
 					next = 4;
@@ -1066,7 +1066,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 1038: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.getBehavior().setCurve(actor.script.code[actor.script.pc + 1], target.getBehavior().params);
@@ -1076,7 +1076,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 1039: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if ((target != null) && BattleField.curveSet[actor.script.code[actor.script.pc + 2] - 1]){
 						target.getBehavior().applyCurve(BattleField.curves[actor.script.code[actor.script.pc + 2] - 1]);
@@ -1088,7 +1088,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 1040:
-					GameEngine.instance().tileMap().setShake(actor.script.code[actor.script.pc + 1]);
+					GameEngine.getInstance().tileMap().setShake(actor.script.code[actor.script.pc + 1]);
 					next = 2;
 					break;
 
@@ -1151,7 +1151,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1051: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					BattleField.pendingPortal = actor.script.code[actor.script.pc + 3];
 
 					if (target != null)
@@ -1212,14 +1212,14 @@ public class ScriptRunner implements Taskable {
 
 				case 1056: {
 					// spawn takes no null check; kind is set at once from pc+1.
-					Actor target = (Actor) GameEngine.instance().actors().spawn(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], actor.script.code[actor.script.pc + 4], actor.script.code[actor.script.pc + 5]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], actor.script.code[actor.script.pc + 4], actor.script.code[actor.script.pc + 5]);
 					target.templateIndex = actor.script.code[actor.script.pc + 1];
 					next = 6;
 					break;
 				}
 
 				case 1057: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setActive(false);
@@ -1260,14 +1260,14 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1064:
-					if (((Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getStat(0) > actor.script.code[actor.script.pc + 2])
+					if (((Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getStat(0) > actor.script.code[actor.script.pc + 2])
 						next = 3;
 					else next = indexOfFrom(actor.script.code, actor.script.pc, 1065);
 
 					break;
 
 				case 1065:
-					if (((Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getStat(0) <= actor.script.code[actor.script.pc + 2])
+					if (((Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getStat(0) <= actor.script.code[actor.script.pc + 2])
 						next = 3;
 					else next = indexOfFrom(actor.script.code, actor.script.pc, 1066);
 
@@ -1363,7 +1363,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1082: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 					if (target != null){
 						// Bonus index 0..3 and amount 0..10 are checked, but the clamp below
 						// indexes with the raw index even when that check fails.
@@ -1413,7 +1413,7 @@ public class ScriptRunner implements Taskable {
 					break;
 
 				case 1090: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.getBehavior().setSkill(target.type, actor.script.code[actor.script.pc + 2]);
@@ -1423,7 +1423,7 @@ public class ScriptRunner implements Taskable {
 				}
 
 				case 1091: {
-					Actor target = (Actor) GameEngine.instance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.getBehavior().clearSkill(target.type, actor.script.code[actor.script.pc + 2]);

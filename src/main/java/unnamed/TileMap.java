@@ -12,7 +12,7 @@ import program.CMidlet;
  * Holds one level's tile layers, the camera and the wrap-around off-screen buffer, all in static
  * fields, so every instance shares one map; tiles are 16x16 pixels throughout.
  */
-public class TileMap implements Viewport {
+public class TileMap {
 	public static ShortCodeTable game = CMidlet.table;
 
 	static int layerCount;
@@ -297,7 +297,7 @@ public class TileMap implements Viewport {
 			mapHeightTiles = 0;
 			for (int i = 0; i < layerCount; ++i) {
 				TileMap.layerTilesetIds[i] = dataInputStream.readByte();
-				GameEngine.getInstance().getImageSource().loadImage(layerTilesetIds[i] & 0xFF);
+				GameEngine.getInstance().getImageManager().loadImage(layerTilesetIds[i] & 0xFF);
 				short layerWidth = dataInputStream.readShort();
 				short layerHeight = dataInputStream.readShort();
 				if (layerWidth > mapWidthTiles) {
@@ -327,7 +327,7 @@ public class TileMap implements Viewport {
 			mapHeightTiles = 0;
 			for (int i = 0; i < layerCount; ++i) {
 				TileMap.layerTilesetIds[i] = dataInputStream.readByte();
-				GameEngine.getInstance().getImageSource().loadImage(layerTilesetIds[i] & 0xFF);
+				GameEngine.getInstance().getImageManager().loadImage(layerTilesetIds[i] & 0xFF);
 				short layerWidth = dataInputStream.readShort();
 				short layerHeight = dataInputStream.readShort();
 				if (layerWidth > mapWidthTiles) {
@@ -353,7 +353,7 @@ public class TileMap implements Viewport {
 		TileMap.mapHeightPx = mapHeightTiles << 4;
 		TileMap.maxCameraX = mapWidthPx - viewWidth;
 		TileMap.maxCameraY = mapHeightPx - viewHeight;
-		GameEngine.getInstance().getActorManager().loadSpawns(dataInputStream);
+		GameEngine.getInstance().actors().loadSpawns(dataInputStream);
 		dataInputStream.close();
 		// The overlay layer is always written to slot 3, so this assumes the level itself has
 		// exactly three layers.
@@ -382,7 +382,7 @@ public class TileMap implements Viewport {
 		overlayWidth = 0;
 		overlayHeight = 0;
 		layerTilesetIds[3] = dataInputStream.readByte();
-		GameEngine.getInstance().getImageSource().loadImage(layerTilesetIds[3] & 0xFF);
+		GameEngine.getInstance().getImageManager().loadImage(layerTilesetIds[3] & 0xFF);
 		short overlayTileWidth = dataInputStream.readShort();
 		short overlayTileHeight = dataInputStream.readShort();
 		if (overlayTileWidth > overlayWidth) {
@@ -422,8 +422,8 @@ public class TileMap implements Viewport {
 		setFrozen(false);
 		resetCameraBounds();
 		BattleField.isPaused = false;
-		GameEngine.getInstance().getActorManager().resetActors();
-		GameEngine.getInstance().getActorManager().resetSpawns();
+		GameEngine.getInstance().actors().resetActors();
+		GameEngine.getInstance().actors().resetSpawns();
 		applyFlaggedStates();
 		TileMap.transitioning = false;
 		slideFrames = 0;
@@ -450,7 +450,7 @@ public class TileMap implements Viewport {
 	public void unloadLevel() {
 		int l;
 		for (l = 0; l < layerCount; ++l) {
-			GameEngine.getInstance().getImageSource().unloadImage(layerTilesetIds[l] & 0xFF);
+			GameEngine.getInstance().getImageManager().unloadImage(layerTilesetIds[l] & 0xFF);
 			layerTiles[l] = null;
 			tileFlags[l] = null;
 		}
@@ -460,9 +460,9 @@ public class TileMap implements Viewport {
 		tileFlags = null;
 		// Also drops images whose bit is set for the current level in the index bitmap, which has
 		// GameMain.recordSize bits per image.
-		for (l = 0; l < GameEngine.getInstance().getImageSource().getImageCount(); ++l) {
-			if (BitUtil.isBitSet(GameEngine.getInstance().getImageSource().getUsageBits(), l * GameMain.recordSize + GameMain.currentScene)) {
-				GameEngine.getInstance().getImageSource().unloadImage(l);
+		for (l = 0; l < GameEngine.getInstance().getImageManager().getImageCount(); ++l) {
+			if (BitUtil.isBitSet(GameEngine.getInstance().getImageManager().getUsageBits(), l * GameMain.recordSize + GameMain.currentScene)) {
+				GameEngine.getInstance().getImageManager().unloadImage(l);
 			}
 		}
 		System.gc();
@@ -583,7 +583,7 @@ public class TileMap implements Viewport {
 				if (l == 3) {
 					continue;
 				}
-				Image image = GameEngine.getInstance().getImageSource().getImages()[layerTilesetIds[l] & 0xFF];
+				Image image = GameEngine.getInstance().getImageManager().getImages()[layerTilesetIds[l] & 0xFF];
 				// A tileset is 16 tiles wide: tile 35 comes from row 2 and column 3, which is
 				// source pixel (48, 32).
 				int srcY = tile >> 4 << 4;
@@ -599,7 +599,7 @@ public class TileMap implements Viewport {
 				if (l != 3) {
 					continue;
 				}
-				Image image = GameEngine.getInstance().getImageSource().getImages()[layerTilesetIds[l] & 0xFF];
+				Image image = GameEngine.getInstance().getImageManager().getImages()[layerTilesetIds[l] & 0xFF];
 				int srcY = tile >> 4 << 4;
 				int srcX = (tile & 0xF) << 4;
 				int tr = 0;
@@ -640,7 +640,7 @@ public class TileMap implements Viewport {
 	 * Checks only actors of the collider type against the given bounds.
 	 */
 	public boolean hasEntityOverlapping(short[] other) {
-		for (Actor actor = GameEngine.getInstance().getActorManager().getFirstActor(); actor != null; actor = actor.next) {
+		for (Actor actor = GameEngine.getInstance().actors().getFirstActor(); actor != null; actor = actor.next) {
 			if (actor.type == TileMap.game.colliderType && BitUtil.intersects(actor.bounds, other)) {
 				return true;
 			}
@@ -653,7 +653,7 @@ public class TileMap implements Viewport {
 	 * spawn index despawns once its spawn area leaves the view.
 	 */
 	public void paintUpdate(Graphics g) {
-		Actor entity = GameEngine.getInstance().getActorManager().getFirstActor();
+		Actor entity = GameEngine.getInstance().actors().getFirstActor();
 		while (entity != null) {
 			if (updating && entity.updatable) {
 				entity.update();
@@ -682,7 +682,7 @@ public class TileMap implements Viewport {
 		removeTriggeredEntities();
 		drawBuffer(g);
 		// During a flash no actors are drawn in this path.
-		Actor entity2 = GameEngine.getInstance().getActorManager().getFirstActor();
+		Actor entity2 = GameEngine.getInstance().actors().getFirstActor();
 		while (entity2 != null) {
 			if (flashing) {
 				break;
@@ -706,7 +706,7 @@ public class TileMap implements Viewport {
 	}
 
 	public void paint(Graphics g) {
-		Actor entity = GameEngine.getInstance().getActorManager().getFirstActor();
+		Actor entity = GameEngine.getInstance().actors().getFirstActor();
 		while (entity != null) {
 			if (updating && entity.updatable) {
 				if (darkMode != 0) {
@@ -780,7 +780,7 @@ public class TileMap implements Viewport {
 			drawBuffer(g);
 		}
 		if (!GameState.screenBlank) {
-			Actor entity2 = GameEngine.getInstance().getActorManager().getFirstActor();
+			Actor entity2 = GameEngine.getInstance().actors().getFirstActor();
 			while (entity2 != null) {
 				if (darkMode == 0) {
 					if (flashing) {
@@ -841,18 +841,18 @@ public class TileMap implements Viewport {
 
 	public static void drawClouds(Graphics g) {
 		if (cloudImage == null) {
-			cloudImage = GameEngine.getInstance().getImageSource().openImage("/res/cloud.png");
-			cloud1X = GameEngine.getInstance().getViewport().getCameraX() + GameEngine.getInstance().getViewport().getViewWidth() + BattleField.randomBelow(30);
+			cloudImage = GameEngine.getInstance().getImageManager().openImage("/res/cloud.png");
+			cloud1X = GameEngine.getInstance().tileMap().getCameraX() + GameEngine.getInstance().tileMap().getViewWidth() + BattleField.randomBelow(30);
 			// randomBelow gets the camera Y as its bound, which is 0 at the top of the map.
-			cloud1Y = GameEngine.getInstance().getViewport().getCameraY() + BattleField.randomBelow(GameEngine.getInstance().getViewport().getCameraY());
-			cloud2X = GameEngine.getInstance().getViewport().getCameraX() + GameEngine.getInstance().getViewport().getViewWidth();
-			cloud2Y = GameEngine.getInstance().getViewport().getCameraY() + BattleField.randomBelow(GameEngine.getInstance().getViewport().getCameraY());
+			cloud1Y = GameEngine.getInstance().tileMap().getCameraY() + BattleField.randomBelow(GameEngine.getInstance().tileMap().getCameraY());
+			cloud2X = GameEngine.getInstance().tileMap().getCameraX() + GameEngine.getInstance().tileMap().getViewWidth();
+			cloud2Y = GameEngine.getInstance().tileMap().getCameraY() + BattleField.randomBelow(GameEngine.getInstance().tileMap().getCameraY());
 		}
 		if (cloudImage != null) {
 			cloud1X -= (1 + BattleField.randomBelow(2));
 			cloud2X--;
-			g.drawImage(cloudImage, cloud1X - GameEngine.getInstance().getViewport().getCameraX(), cloud1Y - GameEngine.getInstance().getViewport().getCameraY(), 20);
-			g.drawImage(cloudImage, cloud2X - GameEngine.getInstance().getViewport().getCameraX(), cloud2Y - GameEngine.getInstance().getViewport().getCameraY(), 20);
+			g.drawImage(cloudImage, cloud1X - GameEngine.getInstance().tileMap().getCameraX(), cloud1Y - GameEngine.getInstance().tileMap().getCameraY(), 20);
+			g.drawImage(cloudImage, cloud2X - GameEngine.getInstance().tileMap().getCameraX(), cloud2Y - GameEngine.getInstance().tileMap().getCameraY(), 20);
 			updateClouds();
 		}
 	}
@@ -860,13 +860,13 @@ public class TileMap implements Viewport {
 	public static void updateClouds() {
 		// A cloud is respawned at the right edge once it has drifted past the left edge or,
 		// depending on the cloud, past the top or below the bottom of the view.
-		if (cloud1X + cloudImage.getWidth() < GameEngine.getInstance().getViewport().getCameraX() || cloud1Y + cloudImage.getHeight() < GameEngine.getInstance().getViewport().getCameraY()) {
-			cloud1X = GameEngine.getInstance().getViewport().getCameraX() + GameEngine.getInstance().getViewport().getViewWidth();
-			cloud1Y = GameEngine.getInstance().getViewport().getCameraY() + 40;
+		if (cloud1X + cloudImage.getWidth() < GameEngine.getInstance().tileMap().getCameraX() || cloud1Y + cloudImage.getHeight() < GameEngine.getInstance().tileMap().getCameraY()) {
+			cloud1X = GameEngine.getInstance().tileMap().getCameraX() + GameEngine.getInstance().tileMap().getViewWidth();
+			cloud1Y = GameEngine.getInstance().tileMap().getCameraY() + 40;
 		}
-		if (cloud2X + cloudImage.getWidth() < GameEngine.getInstance().getViewport().getCameraX() || cloud2Y > GameEngine.getInstance().getViewport().getCameraY() + GameEngine.getInstance().getViewport().getViewHeight()) {
-			cloud2X = GameEngine.getInstance().getViewport().getCameraX() + GameEngine.getInstance().getViewport().getViewWidth();
-			cloud2Y = GameEngine.getInstance().getViewport().getCameraY() + 140;
+		if (cloud2X + cloudImage.getWidth() < GameEngine.getInstance().tileMap().getCameraX() || cloud2Y > GameEngine.getInstance().tileMap().getCameraY() + GameEngine.getInstance().tileMap().getViewHeight()) {
+			cloud2X = GameEngine.getInstance().tileMap().getCameraX() + GameEngine.getInstance().tileMap().getViewWidth();
+			cloud2Y = GameEngine.getInstance().tileMap().getCameraY() + 140;
 		}
 	}
 
@@ -929,25 +929,25 @@ public class TileMap implements Viewport {
 	 */
 	public void removeTriggeredEntities() {
 		short nextIdx;
-		for (int eIdx = GameEngine.getInstance().getActorManager().getFirstSpawn(); eIdx >= 0; eIdx = nextIdx) {
-			short[] data = GameEngine.getInstance().getActorManager().getSpawnData(eIdx);
+		for (int eIdx = GameEngine.getInstance().actors().getFirstSpawn(); eIdx >= 0; eIdx = nextIdx) {
+			short[] data = GameEngine.getInstance().actors().getSpawnData(eIdx);
 			// The next index is read before spawn, because spawn may relink the list.
 			nextIdx = data[2];
 			if (overlaps(data, 7)) {
-				GameEngine.getInstance().getActorManager().spawn(eIdx);
+				GameEngine.getInstance().actors().spawn(eIdx);
 			}
 		}
 	}
 
 	public void applyFlaggedStates() {
 		short nextIdx;
-		for (int eIdx = GameEngine.getInstance().getActorManager().getFirstSpawn(); eIdx >= 0; eIdx = nextIdx) {
-			short[] data = GameEngine.getInstance().getActorManager().getSpawnData(eIdx);
+		for (int eIdx = GameEngine.getInstance().actors().getFirstSpawn(); eIdx >= 0; eIdx = nextIdx) {
+			short[] data = GameEngine.getInstance().actors().getSpawnData(eIdx);
 			nextIdx = data[2];
 			// Spawns that have flag 0x400 set are created straight away, and their state is raised
 			// to at least 3.
 			if ((data[3] & 0x400) != 0x0) {
-				Actor entity = GameEngine.getInstance().getActorManager().spawn(eIdx);
+				Actor entity = GameEngine.getInstance().actors().spawn(eIdx);
 				if (entity.state < 3) {
 					entity.state = 3;
 				}

@@ -19,7 +19,7 @@ public class Unit extends Actor {
     public boolean persistent;
 
 	public void register() {
-		GameEngine.getInstance().getActorList().addActor(this);
+		GameEngine.getInstance().actors().addActor(this);
 	}
 
     /**
@@ -37,7 +37,7 @@ public class Unit extends Actor {
      */
     public int getTileFlags(int tileX, int tileY) {
         // Reads layer 0 of the map. Tile values not listed give no flags.
-        switch (GameEngine.getInstance().getMap().getTile(0, tileX, tileY)) {
+        switch (GameEngine.getInstance().tileMap().getTile(0, tileX, tileY)) {
             default:
                 return 0;
             case 1:

@@ -68,7 +68,7 @@ public class FieldTest {
     }
 
     static Actor placed(int kind) {
-        for (Actor a = GameEngine.getInstance().getActorManager().first(); a != null; a = a.next) {
+        for (Actor a = GameEngine.getInstance().actors().first(); a != null; a = a.next) {
             if (a.getKind() == kind) {
                 return a;
             }
@@ -80,7 +80,7 @@ public class FieldTest {
     @Test
     public void walk() throws Exception {
         GameCanvas canvas = newGame();
-        TileMap map = GameEngine.getInstance().getMap();
+        TileMap map = GameEngine.getInstance().tileMap();
         hold(canvas, UP, 30);
         assertEquals(20, BattleField.leader.getY());
         hold(canvas, RIGHT, 200);
@@ -89,7 +89,7 @@ public class FieldTest {
         assertTrue(map.getCameraX() > 0);
         hold(canvas, RIGHT, 10);
         assertEquals(x, BattleField.leader.getX());
-        assertEquals(BattleField.leader, GameEngine.getInstance().getActorManager().get(0));
+        assertEquals(BattleField.leader, GameEngine.getInstance().actors().get(0));
         // A touch on the right soft key's area (the second of KeyArea), which the field does not
         // take, holds that key until the finger lifts.
         short[] area = GameCanvas.KeyArea;
@@ -136,7 +136,7 @@ public class FieldTest {
         assertEquals(gold + 100, BattleField.savedGold);
         Midp.press(canvas, FIRE);
         Midp.frames(canvas, 8);
-        assertTrue(GameEngine.getInstance().getMap().getCameraY() > 100);
+        assertTrue(GameEngine.getInstance().tileMap().getCameraY() > 100);
         Midp.frames(canvas, 40);
         assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
         assertTrue(BattleField.useKeys);
@@ -149,7 +149,7 @@ public class FieldTest {
     @Test
     public void rebind() throws Exception {
         newGame();
-        ActorManager actors = GameEngine.getInstance().getActorManager();
+        ActorManager actors = GameEngine.getInstance().actors();
         int free = actors.getFirstSpawn();
         assertTrue(actors.remove(BattleField.leader));
         assertEquals(free, actors.getFirstSpawn());
@@ -207,11 +207,11 @@ public class FieldTest {
         walk(canvas, 488, 460);
         hold(canvas, UP, 14);
         assertEquals(552, BattleField.leader.getX());
-        assertTrue(GameEngine.getInstance().getMap().getCameraX() > 512);
+        assertTrue(GameEngine.getInstance().tileMap().getCameraX() > 512);
         hold(canvas, DOWN, 30);
         assertEquals(488, BattleField.leader.getX());
         // The camera takes a widened copy of the pad's area; the area itself stays as placed.
-        assertEquals(528, GameEngine.getInstance().getActorManager().find(program.CMidlet.table.KIND_PORTAL, 3).getArea()[0]);
+        assertEquals(528, GameEngine.getInstance().actors().find(program.CMidlet.table.KIND_PORTAL, 3).getArea()[0]);
         walk(canvas, 168, 300);
         walk(canvas, 168, 20);
         Midp.press(canvas, FIRE);
