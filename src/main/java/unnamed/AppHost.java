@@ -97,7 +97,7 @@ public class AppHost {
     public static int currentEntry;
     public static int loadMode;
     public static int iSaveSlot;
-    public static int[] pendingGains = new int[BattleField.curves.length];
+    public static int[] pendingGains = new int[BattleField.presetStats.length];
     public static int transitionRange = LevelTable.sceneNames.length - 1;
 
     // Battle
@@ -358,7 +358,7 @@ public class AppHost {
     static void interact() {
         Actor target = BattleField.nearestTarget;
         if (GameCanvas.isKeyPressedOnce(KEY_FIRE) && BattleField.isTreasureTarget()
-                && Tables.scratch[32 + target.getIndex() - BattleField.CA.INDEX_TREASURE_FIRST] == 0) {
+                && Tables.scratch[32 + target.getIndex() - BattleField.gameConfig.INDEX_TREASURE_FIRST] == 0) {
             BattleField.openTreasure(target);
             refreshHud();
         }
@@ -506,15 +506,15 @@ public class AppHost {
      */
     static ItemGrid newItemGrid(int category, int visibleRows, int filter) {
         int count = 0;
-        for (int id = 1; id < BattleField.itemCounts.length; id++) {
-            if (BattleField.itemCounts[id] > 0 && GameData.eventTable[id * 13 + 6] == category
+        for (int id = 1; id < BattleField.inventory.length; id++) {
+            if (BattleField.inventory[id] > 0 && GameData.eventTable[id * 13 + 6] == category
                     && (filter < 0 || GameMain.isKeyPressed(filter, GameData.eventTable[id * 13 + 9]))) {
                 count++;
             }
         }
         // The scroll bar's thumb is the first frame of the effects set.
         Sprite thumb = new Sprite();
-        thumb.setOwner(GameEngine.getInstance().actors().getResource(BattleField.CA.effectAnim));
+        thumb.setOwner(GameEngine.getInstance().actors().getResource(BattleField.gameConfig.effectAnim));
         thumb.setFrame(0, 0);
         ItemGrid grid = new ItemGrid(thumb, (count + 8) / 9, visibleRows, (byte) category);
         if (filter >= 0) {
@@ -596,7 +596,7 @@ public class AppHost {
         applyItem(data, id);
         changeText = itemName(id * 13) + " HP" + hp + "→" + data.getStat(10) + " MP" + mp + "→" + data.getStat(15);
         refreshHud();
-        if (BattleField.itemCounts[id] == 0) {
+        if (BattleField.inventory[id] == 0) {
             // The grid holds only items still held: it is laid out again without this one.
             itemGrid = newItemGrid(itemCategory, 4, -1);
             itemGrid.setPaused(true);
@@ -665,7 +665,7 @@ public class AppHost {
         for (int k = 0; k < EQUIP_SLOTS; k++) {
             int id = data.getStat(2 + k);
             equipList.labelIndex = k;
-            equipList.setSlotText(id * 13, BattleField.itemCounts[id], false);
+            equipList.setSlotText(id * 13, BattleField.inventory[id], false);
         }
     }
 
@@ -698,7 +698,7 @@ public class AppHost {
     /** The name, count and description of the item under a grid's cursor. */
     static void drawItemText(Graphics g, int id, int y) {
         if (id > 0) {
-            g.drawString(itemName(id * 13) + " x" + BattleField.itemCounts[id], 12, y, Graphics.LEFT | Graphics.TOP);
+            g.drawString(itemName(id * 13) + " x" + BattleField.inventory[id], 12, y, Graphics.LEFT | Graphics.TOP);
             g.drawString(GameState.itemDesc(id * 13), 12, y + GameCanvas.font.getHeight(), Graphics.LEFT | Graphics.TOP);
         }
     }
@@ -1042,15 +1042,15 @@ public class AppHost {
                     break;
                 case 2: {
                     int count = 0;
-                    for (int id = 1; id < BattleField.itemCounts.length; id++) {
-                        if (BattleField.itemCounts[id] > 0 && GameData.eventTable[id * 13 + 6] == CATEGORY_MEDICINE) {
+                    for (int id = 1; id < BattleField.inventory.length; id++) {
+                        if (BattleField.inventory[id] > 0 && GameData.eventTable[id * 13 + 6] == CATEGORY_MEDICINE) {
                             count++;
                         }
                     }
                     battleList = new int[count];
                     count = 0;
-                    for (int id = 1; id < BattleField.itemCounts.length; id++) {
-                        if (BattleField.itemCounts[id] > 0 && GameData.eventTable[id * 13 + 6] == CATEGORY_MEDICINE) {
+                    for (int id = 1; id < BattleField.inventory.length; id++) {
+                        if (BattleField.inventory[id] > 0 && GameData.eventTable[id * 13 + 6] == CATEGORY_MEDICINE) {
                             battleList[count++] = id;
                         }
                     }
@@ -1078,7 +1078,7 @@ public class AppHost {
         String[] lines = new String[battleList.length];
         for (int k = 0; k < lines.length; k++) {
             int offset = battleList[k] * 13;
-            lines[k] = itemName(offset) + (commandCursor == 1 ? " MP" + GameData.eventTable[offset + 7] : " x" + BattleField.itemCounts[battleList[k]]);
+            lines[k] = itemName(offset) + (commandCursor == 1 ? " MP" + GameData.eventTable[offset + 7] : " x" + BattleField.inventory[battleList[k]]);
         }
         return lines;
     }
@@ -1193,7 +1193,7 @@ public class AppHost {
      */
     static void act(Actor target) {
         actingUnit.setTarget(target);
-        actingUnit.battleData().damage = GameData.EVENT_TABLE[actionOffset];
+        actingUnit.battleData().damage = GameData.eventTable[actionOffset];
         actingUnit.setMode(actionOffset > 0 ? 3 : 2);
         int direction = BitUtil.angle(target.getX() - actingUnit.getX(), target.getY() - actingUnit.getY(), true);
         actingUnit.setVelX(BitUtil.projectX(APPROACH_SPEED, direction));

@@ -2,11 +2,8 @@ package unnamed;
 
 import java.util.Random;
 
-import program.CMidlet;
-
 /** Battle domain brain: owns parties, state, spawning, drops, XP, and save/load. */
 public class BattleField implements GameData {
-  public static ShortCodeTable CA = CMidlet.table;
   public static boolean noLevelCap = false;
   public static int maxLevel = 40;
   public static boolean criticalHit = false;
@@ -14,9 +11,6 @@ public class BattleField implements GameData {
   static final int[] movementButtons = {32770, 32771, 32769, 32768};
   public static Actor[][] parties = new Actor[2][3];
   public static int[] partySize = new int[2];
-  /** parties and partySize under the names ScriptRunner reads. */
-  public static Actor[][] unitSlots = parties;
-  public static int[] unitCounts = partySize;
   /** Lead hero, exposed for camera/follow and save logic. */
   public static Actor leader;
   public static Actor nearestTarget;
@@ -46,16 +40,10 @@ public class BattleField implements GameData {
   static int[] dropResult = new int[8];
   static int dropCount;
   public int[] stats = new int[56];
-  /** stats under the name ScriptRunner reads. */
-  public int[] params = stats;
   static byte[] saveBuffer = new byte[166];
   public static int[][] presetStats = new int[4][56];
   public static boolean[] presetLoaded = new boolean[4];
   public static short[][] storedEquipment = new short[4][5];
-  /** presetStats, presetLoaded and storedEquipment under the names GameMain and ScriptRunner read. */
-  public static int[][] curves = presetStats;
-  public static boolean[] curveSet = presetLoaded;
-  public static short[][] slotSkills = storedEquipment;
   boolean powerUp = false;
   byte powerUpTurns;
   boolean guardUp = false;
@@ -64,9 +52,7 @@ public class BattleField implements GameData {
   byte sealedTurns;
   boolean stunned = false;
   byte stunnedTurns;
-  public static byte[] inventory = new byte[GameData.EVENT_TABLE.length / 13];
-  /** inventory under the name ItemGrid and ScriptRunner read. */
-  public static byte[] itemCounts = inventory;
+  public static byte[] inventory = new byte[GameData.eventTable.length / 13];
   public static int savedGold;
   static final short[] staticIndirection1 = {
       0x70, 0x71, 0x72, 0x73, 0x74, 0x75, 0x76, 0x77, 0x40
@@ -88,9 +74,6 @@ public class BattleField implements GameData {
   public static int[] bonusLevels = new int[3];
   static int[] bonusSpent = new int[3];
   public static final int[] BONUS_MAX = {5, 5, 5};
-  /** bonusLevels and bonusSpent under the names GameMain and ScriptRunner read. */
-  public static int[] levelBonuses = bonusLevels;
-  public static int[] tempBonuses = bonusSpent;
 
   public static int rand(int bound) {
     return bound <= 0 ? 0 : Math.abs(random.nextInt()) % bound;
@@ -361,12 +344,12 @@ public class BattleField implements GameData {
     int i2 = 0xa;
     for (int l = 0; l < 4; l++) {
       int j = 0;
-      // Slots 2..6 hold equipped item ids; each item row in EVENT_TABLE is 13 wide, and column l
+      // Slots 2..6 hold equipped item ids; each item row in eventTable is 13 wide, and column l
       // gives that item's bonus to block l.
       for (int j1 = 2; j1 <= 6; j1++) {
         int i1 = stats[j1];
         if (i1 > 0) {
-          j += GameData.EVENT_TABLE[i1 * 0xd + l];
+          j += GameData.eventTable[i1 * 0xd + l];
         }
       }
 
@@ -639,9 +622,9 @@ public class BattleField implements GameData {
                 for (int k = 0; k < movementButtons.length; k++) {
                     if (GameCanvas.isHeld(movementButtons[k])) {
                         if (AppHost.simpleControls) {
-                            spr.setValue(CA.WALK_ANIM + k, 1039);
+                            spr.setValue(gameConfig.WALK_ANIM + k, 1039);
                         } else {
-                            spr.setValueAt(CA.WALK_ANIM_SCALED + k, 1039,
+                            spr.setValueAt(gameConfig.WALK_ANIM_SCALED + k, 1039,
                                     GameEngine.getInstance().tileMap().getClampMaxX() + GameEngine.getInstance().tileMap().getViewWidth(),
                                     GameEngine.getInstance().tileMap().getClampMaxY() + GameEngine.getInstance().tileMap().getViewHeight());
                         }
@@ -652,9 +635,9 @@ public class BattleField implements GameData {
             }
             if (!moved) {
                 if (AppHost.simpleControls) {
-                    spr.setValue(CA.STAND_ANIM + spr.getSpriteFor(spr.frame), 1039);
+                    spr.setValue(gameConfig.STAND_ANIM + spr.getSpriteFor(spr.frame), 1039);
                 } else {
-                    spr.setValueAt(CA.STAND_ANIM_SCALED + spr.getSpriteFor(spr.frame), 1039,
+                    spr.setValueAt(gameConfig.STAND_ANIM_SCALED + spr.getSpriteFor(spr.frame), 1039,
                             GameEngine.getInstance().tileMap().getClampMaxX() + GameEngine.getInstance().tileMap().getViewWidth(),
                             GameEngine.getInstance().tileMap().getClampMaxY() + GameEngine.getInstance().tileMap().getViewHeight());
                 }
@@ -708,11 +691,11 @@ public class BattleField implements GameData {
     if (nearestTarget != null) {
       cursor.setPushable(true);
       short anim;
-      if (nearestTarget.getKind() == CA.KIND_HIDDEN) {
-        anim = CA.ANIM_TARGET_MARK;
+      if (nearestTarget.getKind() == gameConfig.KIND_HIDDEN) {
+        anim = gameConfig.ANIM_TARGET_MARK;
         cursor.setPushable(false);
       } else {
-        anim = CA.ANIM_TARGET_MARK;
+        anim = gameConfig.ANIM_TARGET_MARK;
       }
       cursor.setValue(anim, 1024);
       cursor.setPosition(nearestTarget.getX(), nearestTarget.getY(), false);
@@ -777,7 +760,7 @@ public class BattleField implements GameData {
     for (int i1 = table.length - 2; i1 > 30; i1 -= 2) {
       int roll = rand(100);
       if (mustAttack(mode) || roll <= table[i1]) {
-        // The action id is turned into a row offset in EVENT_TABLE, which is 13 entries per row.
+        // The action id is turned into a row offset in eventTable, which is 13 entries per row.
         AppHost.actionOffset = table[i1 + 1] * 13;
         return true;
       }
@@ -840,11 +823,11 @@ public class BattleField implements GameData {
     waitTicks = 0;
     // An effect plays only for a real action (offset > 0) with a positive effect id and a
     // non-negative variant.
-    boolean hasEffect = AppHost.actionOffset > 0 && GameData.EVENT_TABLE[AppHost.actionOffset + 2] > 0
-        && GameData.EVENT_TABLE[AppHost.actionOffset + 3] >= 0;
+    boolean hasEffect = AppHost.actionOffset > 0 && GameData.eventTable[AppHost.actionOffset + 2] > 0
+        && GameData.eventTable[AppHost.actionOffset + 3] >= 0;
     // A target column of -2 means the action hits the whole party; side 1 while the enemy has its
     // turn, side 0 otherwise.
-    if (GameData.EVENT_TABLE[AppHost.actionOffset + 6] == -2) {
+    if (GameData.eventTable[AppHost.actionOffset + 6] == -2) {
       // the action hits the whole opposing party
       if (hasEffect) {
         int side = AppHost.enemyTurn ? 1 : 0;
@@ -852,31 +835,31 @@ public class BattleField implements GameData {
           Actor member = parties[side][i2];
           // Members whose value at stat 10 is 0 or less are skipped.
           if (member.battleData().getStat(10) > 0) {
-            member.playEffect(GameData.EVENT_TABLE[AppHost.actionOffset + 2],
-                GameData.EVENT_TABLE[AppHost.actionOffset + 3], false, true);
-            member.battleData().applyAilment(GameData.EVENT_TABLE[AppHost.actionOffset + 11],
-                GameData.EVENT_TABLE[AppHost.actionOffset + 12], GameData.EVENT_TABLE[AppHost.actionOffset + 10],
-                (byte) GameData.EVENT_TABLE[AppHost.actionOffset + 5], member);
+            member.playEffect(GameData.eventTable[AppHost.actionOffset + 2],
+                GameData.eventTable[AppHost.actionOffset + 3], false, true);
+            member.battleData().applyAilment(GameData.eventTable[AppHost.actionOffset + 11],
+                GameData.eventTable[AppHost.actionOffset + 12], GameData.eventTable[AppHost.actionOffset + 10],
+                (byte) GameData.eventTable[AppHost.actionOffset + 5], member);
           }
         }
       }
     } else if (hasEffect) {
-      attackTarget.playEffect(GameData.EVENT_TABLE[AppHost.actionOffset + 2],
-          GameData.EVENT_TABLE[AppHost.actionOffset + 3], false, true);
-      attackTarget.battleData().applyAilment(GameData.EVENT_TABLE[AppHost.actionOffset + 11],
-          GameData.EVENT_TABLE[AppHost.actionOffset + 12], GameData.EVENT_TABLE[AppHost.actionOffset + 10],
-          (byte) GameData.EVENT_TABLE[AppHost.actionOffset + 5], attackTarget);
+      attackTarget.playEffect(GameData.eventTable[AppHost.actionOffset + 2],
+          GameData.eventTable[AppHost.actionOffset + 3], false, true);
+      attackTarget.battleData().applyAilment(GameData.eventTable[AppHost.actionOffset + 11],
+          GameData.eventTable[AppHost.actionOffset + 12], GameData.eventTable[AppHost.actionOffset + 10],
+          (byte) GameData.eventTable[AppHost.actionOffset + 5], attackTarget);
     } else {
       attackTarget.stopAction();
       attackTarget.setAnimating(false);
-      attackTarget.playEffect(CA.EFFECT_DEFAULT,
-          AppHost.enemyTurn ? (int) CA.EFFECT_DEFAULT_ENEMY : (int) CA.EFFECT_DEFAULT_PARTY, false, true);
+      attackTarget.playEffect(gameConfig.EFFECT_DEFAULT,
+          AppHost.enemyTurn ? (int) gameConfig.EFFECT_DEFAULT_ENEMY : (int) gameConfig.EFFECT_DEFAULT_PARTY, false, true);
     }
   }
 
   public void resolveAction(Actor actor) {
     waitTicks = 0;
-    if (GameData.EVENT_TABLE[AppHost.actionOffset + 6] == -2) {
+    if (GameData.eventTable[AppHost.actionOffset + 6] == -2) {
       int side = AppHost.enemyTurn ? 1 : 0;
       for (int i1 = 0; i1 < partySize[side]; i1++) {
         Actor member = parties[side][i1];
@@ -908,17 +891,17 @@ public class BattleField implements GameData {
         attackTarget.setMode(attackTarget.battleData().guarding ? 9 : 4);
       }
     }
-    if ((GameData.EVENT_TABLE[AppHost.actionOffset + 1] & 1) == 1 && !criticalHit) {
+    if ((GameData.eventTable[AppHost.actionOffset + 1] & 1) == 1 && !criticalHit) {
       GameEngine.getInstance().tileMap().startFlash(16777215);
     }
-    if ((GameData.EVENT_TABLE[AppHost.actionOffset + 1] & 2) == 2) {
+    if ((GameData.eventTable[AppHost.actionOffset + 1] & 2) == 2) {
       GameEngine.getInstance().tileMap().shake();
     }
     // Because flags 1 and 2 both match mask 2, value 3 makes shake() run twice.
-    if ((GameData.EVENT_TABLE[AppHost.actionOffset + 1] & 3) == 3) {
+    if ((GameData.eventTable[AppHost.actionOffset + 1] & 3) == 3) {
       GameEngine.getInstance().tileMap().shake();
     }
-    if ((GameData.EVENT_TABLE[AppHost.actionOffset + 1] & 4) == 4) {
+    if ((GameData.eventTable[AppHost.actionOffset + 1] & 4) == 4) {
       GameEngine.getInstance().tileMap().quake();
     }
   }
@@ -943,16 +926,16 @@ public class BattleField implements GameData {
   public int rollCritical(Actor actor) {
     int roll = rand(100);
     // Crit chance is the column 10 sum of the items in slots 2, 4 and 6. A roll of 0 never crits.
-    int chance = GameData.EVENT_TABLE[actor.battleData().getStat(2) * 13 + 10]
-        + GameData.EVENT_TABLE[actor.battleData().getStat(4) * 13 + 10]
-        + GameData.EVENT_TABLE[actor.battleData().getStat(6) * 13 + 10];
+    int chance = GameData.eventTable[actor.battleData().getStat(2) * 13 + 10]
+        + GameData.eventTable[actor.battleData().getStat(4) * 13 + 10]
+        + GameData.eventTable[actor.battleData().getStat(6) * 13 + 10];
     if (roll > 0 && roll <= chance) {
       criticalHit = true;
       GameEngine.getInstance().tileMap().startFlash(16711680);
       // The bonus uses column 10 for slots 2 and 4 but column 11 for slot 6.
-      return GameData.EVENT_TABLE[actor.battleData().getStat(2) * 13 + 10]
-          + GameData.EVENT_TABLE[actor.battleData().getStat(4) * 13 + 10]
-          + GameData.EVENT_TABLE[actor.battleData().getStat(6) * 13 + 11];
+      return GameData.eventTable[actor.battleData().getStat(2) * 13 + 10]
+          + GameData.eventTable[actor.battleData().getStat(4) * 13 + 10]
+          + GameData.eventTable[actor.battleData().getStat(6) * 13 + 11];
     }
     criticalHit = false;
     return 0;
@@ -1014,7 +997,7 @@ public class BattleField implements GameData {
 
   public static void startBattle() {
     // The cursor comes first: a hero's first tick, run as it spawns, already points it.
-    cursor = (Actor) GameEngine.getInstance().actors().spawn(CA.KIND_TARGET_MARK, -1, 0, 0);
+    cursor = (Actor) GameEngine.getInstance().actors().spawn(gameConfig.KIND_TARGET_MARK, -1, 0, 0);
     cursor.init();
     cursor.setPushable(false);
     // When a map change was triggered by a portal, the party is removed from the actor list and
@@ -1054,7 +1037,7 @@ public class BattleField implements GameData {
 
   protected static void setCameraArea(Actor actor) {
     if (actor == null) {
-      actor = (Actor) GameEngine.getInstance().actors().find(CA.KIND_PORTAL, CA.PORTAL_START);
+      actor = (Actor) GameEngine.getInstance().actors().find(gameConfig.KIND_PORTAL, gameConfig.PORTAL_START);
     }
     if (actor != null) {
       // The portal's area is widened by 15 before it is used as the camera bounds. A copy is
@@ -1075,7 +1058,7 @@ public class BattleField implements GameData {
     for (Actor portal = (Actor) GameEngine.getInstance().actors().first(); portal != null; portal = (Actor) portal.next()) {
       // A battle portal has a plan[0] offset of 2, a plan[2] offset of 0, and contains the actor's
       // position.
-      if (portal.getKind() == CA.KIND_PORTAL && portal.getPlan()[0] - portal.getX() == 2
+      if (portal.getKind() == gameConfig.KIND_PORTAL && portal.getPlan()[0] - portal.getX() == 2
           && BitUtil.containsPoint(portal.getArea(), actor.getX(), actor.getY())
           && portal.getPlan()[2] - portal.getX() == 0) {
         return portal;
@@ -1088,8 +1071,8 @@ public class BattleField implements GameData {
     GameEngine.getInstance()
         .tileMap()
         .centerCamera(
-            GameEngine.getInstance().tileMap().getClampMinX() + GameCanvas.offsetX,
-            GameEngine.getInstance().tileMap().getClampMinY() + GameCanvas.offsetY);
+            GameEngine.getInstance().tileMap().getClampMinX() + GameCanvas.screenW_2,
+            GameEngine.getInstance().tileMap().getClampMinY() + GameCanvas.screenH_2);
     monster.setActive(true);
     clearState(1);
     // If class flag 1 is set, the encounter is the monster's own kind or the forced group;
@@ -1140,11 +1123,11 @@ public class BattleField implements GameData {
     savedAnim = leader.getSpriteFor(leader.frame);
     // The vertical gap shrinks with party size. Example: a height of 320 and 2 members give 320/12
     // = 26.
-    int partyGap = GameCanvas.GAME_HEIGHT / (4 * (partySize[0] + 1));
-    int enemyGap = GameCanvas.GAME_HEIGHT / (4 * (partySize[1] + 1));
-    int partyY = GameCanvas.GAME_HEIGHT - GameCanvas.GAME_HEIGHT / 2 + partyGap - 60;
-    int enemyY = GameCanvas.GAME_HEIGHT - GameCanvas.GAME_HEIGHT / 2 + enemyGap - 60;
-    int offsetX = GameCanvas.GAME_WIDTH / 6 + 20 * 1;
+    int partyGap = GameCanvas.screenH / (4 * (partySize[0] + 1));
+    int enemyGap = GameCanvas.screenH / (4 * (partySize[1] + 1));
+    int partyY = GameCanvas.screenH - GameCanvas.screenH / 2 + partyGap - 60;
+    int enemyY = GameCanvas.screenH - GameCanvas.screenH / 2 + enemyGap - 60;
+    int offsetX = GameCanvas.screenW / 6 + 20 * 1;
     int[] steps = {30, -20, 20};
     // enemies line up on the left, the party mirrored on the right
     for (int k = 0; k < 3; k++) {
@@ -1153,7 +1136,7 @@ public class BattleField implements GameData {
           GameEngine.getInstance().tileMap().getCameraX() + offsetX,
           GameEngine.getInstance().tileMap().getCameraY() + enemyY);
       place_monster(parties[0][k], parties[1][0],
-          GameEngine.getInstance().tileMap().getCameraX() + GameCanvas.GAME_WIDTH - offsetX,
+          GameEngine.getInstance().tileMap().getCameraX() + GameCanvas.screenW - offsetX,
           GameEngine.getInstance().tileMap().getCameraY() + partyY);
       partyY += partyGap + 15;
       enemyY += enemyGap + 15;
@@ -1212,7 +1195,7 @@ public class BattleField implements GameData {
   }
 
   protected static Actor warpToPortal(int index) {
-    Actor portal = (Actor) GameEngine.getInstance().actors().find(CA.KIND_PORTAL, index);
+    Actor portal = (Actor) GameEngine.getInstance().actors().find(gameConfig.KIND_PORTAL, index);
     if (portal != null) {
       leader.setPosition(portal.getX(), portal.getY(), true);
       // The camera is limited to the portal's area only when plan[2] is ahead of x; otherwise the
@@ -1651,11 +1634,11 @@ public class BattleField implements GameData {
     if (nearestTarget == null) {
       return false;
     }
-    return nearestTarget.getIndex() == CA.INDEX_TREASURE_FIRST || nearestTarget.getIndex() == CA.INDEX_TREASURE_SECOND;
+    return nearestTarget.getIndex() == gameConfig.INDEX_TREASURE_FIRST || nearestTarget.getIndex() == gameConfig.INDEX_TREASURE_SECOND;
   }
 
   public static void openTreasure(Actor a) {
-    int i = a.getIndex() - CA.INDEX_TREASURE_FIRST;
+    int i = a.getIndex() - gameConfig.INDEX_TREASURE_FIRST;
     // Opened chests are marked in Tables.scratch from 32 on, which is saved with the game.
     Tables.scratch[32 + i] = 1;
     short rewardId = GameData.uOffsetUnitStatValue[i];
@@ -1664,18 +1647,18 @@ public class BattleField implements GameData {
       int amount = -rewardId * 5;
       savedGold += amount;
       AppHost.showMessage("获得:" + amount + "两");
-    } else if (GameData.EVENT_TABLE[rewardId * 13 + 6] != -1 && GameData.EVENT_TABLE[rewardId * 13 + 6] != -2) {
+    } else if (GameData.eventTable[rewardId * 13 + 6] != -1 && GameData.eventTable[rewardId * 13 + 6] != -2) {
       addItem(rewardId, 1);
-      if (GameData.EVENT_TABLE[rewardId * 13 + 6] >= 0 && GameData.EVENT_TABLE[rewardId * 13 + 6] <= 4) {
+      if (GameData.eventTable[rewardId * 13 + 6] >= 0 && GameData.eventTable[rewardId * 13 + 6] <= 4) {
         AppHost.showNotice("获得:" + AppHost.itemName(rewardId * 13));
       } else {
         AppHost.showMessage("获得:" + AppHost.itemName(rewardId * 13));
       }
     } else {
       getMember(0, 0).battleData().OwnSkill(rewardId);
-      AppHost.showMessage("主角习得" + GameMain.texts[GameData.EVENT_TABLE[rewardId * 13 + 4]]);
+      AppHost.showMessage("主角习得" + GameMain.texts[GameData.eventTable[rewardId * 13 + 4]]);
     }
-    a.setValue(CA.ANIM_TREASURE_OPEN, 0);
+    a.setValue(gameConfig.ANIM_TREASURE_OPEN, 0);
   }
 
   public static void resetBonuses() {

@@ -19,17 +19,6 @@ public class GameCanvas extends Canvas implements Runnable {
    public static int screenH;
    public static int screenW_2;
    public static int screenH_2;
-   /** The screen size under the names GameMain, TileMap and BattleField read; set with screenW/H. */
-   public static int screenWidth;
-   public static int screenHeight;
-   public static int GAME_WIDTH;
-   public static int GAME_HEIGHT;
-   /**
-    * Half the screen: added to a camera bound before centerCamera, which subtracts half the view,
-    * it puts the view's corner on that bound. Set with screenW_2/screenH_2.
-    */
-   public static int offsetX;
-   public static int offsetY;
    /** Pixel width that dialogue text is wrapped to: the screen less a 10 px margin on each side. */
    public static int textX;
    /** Top y of the dialogue box, which holds four lines above a 10 px bottom margin. */
@@ -143,10 +132,10 @@ public class GameCanvas extends Canvas implements Runnable {
             case 5:
                // The screen size is read only here, several frames after state 0 switched to
                // full-screen mode.
-               GAME_WIDTH = screenWidth = screenW = this.getWidth();
-               GAME_HEIGHT = screenHeight = screenH = this.getHeight();
-               offsetX = screenW_2 = screenW >> 1;
-               offsetY = screenH_2 = screenH >> 1;
+               screenW = this.getWidth();
+               screenH = this.getHeight();
+               screenW_2 = screenW >> 1;
+               screenH_2 = screenH >> 1;
                textX = screenW - 20;
                textTop = screenH - 4 * font.getHeight() - 10;
                this.game.initState();

@@ -406,12 +406,6 @@ public interface GameData {
             0, 0, 25, 0, 140, 17, 0, 5000, gameConfig.entryIcon3, 0, 20, 15, 30};
 
     /**
-     * eventTable under the names BattleField and GameMain read it by; all three are one array.
-     */
-    public static short[] EVENT_TABLE = eventTable;
-    public static short[] skillData = eventTable;
-
-    /**
      * There are 98 ids in strictly ascending order with no repeats. New ids have to go in sorted
      * position to keep this property.
      */

@@ -79,10 +79,10 @@ public class GameMain implements LevelTable {
     public void init() {
         AppHost.startLogo = GameEngine.getInstance().getImageManager().createImage("/res/splogo.png");
         AppHost.endLogo = GameEngine.getInstance().getImageManager().createImage("/res/lstudio.png");
-        Status.buttonBar = new ButtonBar("", 3, 3, GameCanvas.screenWidth - 6, GameCanvas.screenHeight - 6, GameCanvas.font);
+        Status.buttonBar = new ButtonBar("", 3, 3, GameCanvas.screenW - 6, GameCanvas.screenH - 6, GameCanvas.font);
         // 重新布局
         GameCanvas.relocateLayout(eventTable);
-        GameEngine.getInstance().tileMap().setViewSize(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        GameEngine.getInstance().tileMap().setViewSize(GameCanvas.screenW, GameCanvas.screenH);
         // 创建90个单位
         GameEngine.getInstance().actors().allocate(90, 10);
         for (int i = 0; i < 90; i++)
@@ -393,17 +393,17 @@ public class GameMain implements LevelTable {
         // the entries.
         int cnt = 0;
         for (int t = 0; t < unit.getPerson().stats[31]; t++) {
-            // skillData records are 13 values long, so targets stores record offsets; for example,
+            // eventTable records are 13 values long, so targets stores record offsets; for example,
             // entry 4 becomes 52. Records whose first value is not positive are skipped.
             int n = unit.getPerson().stats[32 + t] * 13;
-            if (GameData.skillData[n] > 0)
+            if (GameData.eventTable[n] > 0)
                 cnt++;
         }
         targets = new int[cnt];
         cnt = 0;
         for (int t = 0; t < unit.getPerson().stats[31]; t++) {
             int n = unit.getPerson().stats[32 + t] * 13;
-            if (GameData.skillData[n] > 0)
+            if (GameData.eventTable[n] > 0)
                 targets[cnt++] = n;
         }
     }
@@ -457,20 +457,20 @@ public class GameMain implements LevelTable {
             DataInputStream is = new DataInputStream(bais);
 
             // Each entry holds the curve shorts, five skill shorts, the set flag and the pending
-            // gain. The lengths of BattleField.curves and its rows fix the record size, so
+            // gain. The lengths of BattleField.presetStats and its rows fix the record size, so
             // resizing them makes older saves unreadable.
-            for (int i = 0; i < BattleField.curves.length; i++) {
-                for (int j = 0; j < BattleField.curves[i].length; j++)
-                    BattleField.curves[i][j] = is.readShort();
+            for (int i = 0; i < BattleField.presetStats.length; i++) {
+                for (int j = 0; j < BattleField.presetStats[i].length; j++)
+                    BattleField.presetStats[i][j] = is.readShort();
                 for (int j = 0; j < 5; j++)
-                    BattleField.slotSkills[i][j] = is.readShort();
-                BattleField.curveSet[i] = is.readBoolean();
+                    BattleField.storedEquipment[i][j] = is.readShort();
+                BattleField.presetLoaded[i] = is.readBoolean();
                 AppHost.pendingGains[i] = is.readInt();
             }
 
             for (int i = 0; i < 3; i++) {
-                BattleField.levelBonuses[i] = is.readInt();
-                BattleField.tempBonuses[i] = is.readInt();
+                BattleField.bonusLevels[i] = is.readInt();
+                BattleField.bonusSpent[i] = is.readInt();
             }
             BattleField.killCount = is.readInt();
             AppHost.overlayVisible = is.readBoolean();
@@ -505,17 +505,17 @@ public class GameMain implements LevelTable {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             DataOutputStream os = new DataOutputStream(baos);
 
-            for (int i = 0; i < BattleField.curves.length; i++) {
-                for (int j = 0; j < BattleField.curves[i].length; j++)
-                    os.writeShort(BattleField.curves[i][j]);
+            for (int i = 0; i < BattleField.presetStats.length; i++) {
+                for (int j = 0; j < BattleField.presetStats[i].length; j++)
+                    os.writeShort(BattleField.presetStats[i][j]);
                 for (int j = 0; j < 5; j++)
-                    os.writeShort(BattleField.slotSkills[i][j]);
-                os.writeBoolean(BattleField.curveSet[i]);
+                    os.writeShort(BattleField.storedEquipment[i][j]);
+                os.writeBoolean(BattleField.presetLoaded[i]);
                 os.writeInt(AppHost.pendingGains[i]);
             }
             for (int i = 0; i < 3; i++) {
-                os.writeInt(BattleField.levelBonuses[i]);
-                os.writeInt(BattleField.tempBonuses[i]);
+                os.writeInt(BattleField.bonusLevels[i]);
+                os.writeInt(BattleField.bonusSpent[i]);
             }
             os.writeInt(BattleField.killCount);
             os.writeBoolean(AppHost.overlayVisible);

@@ -123,8 +123,8 @@ public class ItemGrid implements Widget2 {
       int count = 0;
 
       // Each item record spans 13 entries; entry 6 holds the item's category
-      for(int itemId = 1; itemId < BattleField.itemCounts.length; ++itemId) {
-         if (BattleField.itemCounts[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category) {
+      for(int itemId = 1; itemId < BattleField.inventory.length; ++itemId) {
+         if (BattleField.inventory[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category) {
             ++count;
          }
       }
@@ -139,8 +139,8 @@ public class ItemGrid implements Widget2 {
 
       // This pass must use exactly the filter of the counting pass, or row would run past the
       // slots array.
-      for(int itemId = 1; itemId < BattleField.itemCounts.length; ++itemId) {
-         if (BattleField.itemCounts[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category) {
+      for(int itemId = 1; itemId < BattleField.inventory.length; ++itemId) {
+         if (BattleField.inventory[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category) {
             this.slots[row][column] = itemId;
             ++column;
             if (column >= 9) {
@@ -159,8 +159,8 @@ public class ItemGrid implements Widget2 {
    public void setLayer(int filter) {
       int count = 0;
 
-      for(int itemId = 1; itemId < BattleField.itemCounts.length; ++itemId) {
-         if (BattleField.itemCounts[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.isKeyPressed(filter, GameData.eventTable[itemId * 13 + 9])) {
+      for(int itemId = 1; itemId < BattleField.inventory.length; ++itemId) {
+         if (BattleField.inventory[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.isKeyPressed(filter, GameData.eventTable[itemId * 13 + 9])) {
             ++count;
          }
       }
@@ -171,8 +171,8 @@ public class ItemGrid implements Widget2 {
       int row = 0;
       int column = 0;
 
-      for(int itemId = 1; itemId < BattleField.itemCounts.length; ++itemId) {
-         if (BattleField.itemCounts[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.isKeyPressed(filter, GameData.eventTable[itemId * 13 + 9])) {
+      for(int itemId = 1; itemId < BattleField.inventory.length; ++itemId) {
+         if (BattleField.inventory[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.isKeyPressed(filter, GameData.eventTable[itemId * 13 + 9])) {
             this.slots[row][column] = itemId;
             ++column;
             if (column >= 9) {
@@ -200,7 +200,7 @@ public class ItemGrid implements Widget2 {
             for(int column = 0; column < 9; ++column) {
                if (this.slots[row][column] > 0) {
                   GameState.iconPainter.paint(graphics, GameData.eventTable[this.slots[row][column] * 13 + 8], x + 24 + column * 19, y + 3 + screenRow * 19, false);
-                  GameMain.stages[1].draw(BattleField.itemCounts[this.slots[row][column]] + "", graphics, x + 24 + 13 + column * 19, y + 3 + 13 + screenRow * 19, 24);
+                  GameMain.stages[1].draw(BattleField.inventory[this.slots[row][column]] + "", graphics, x + 24 + 13 + column * 19, y + 3 + 13 + screenRow * 19, 24);
                }
             }
          }

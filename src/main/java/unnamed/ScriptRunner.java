@@ -204,21 +204,21 @@ public class ScriptRunner {
 	 */
 	public boolean allStatsMaxed(){
 		for (int i = 0; i < 4; i++)
-			if (BattleField.levelBonuses[i] < 10)
+			if (BattleField.bonusLevels[i] < 10)
 				return false;
 
 		return true;
 	}
 
 	/**
-	 * Key 0 is gold; keys 1 up to itemCounts.length-1 are item counts; anything else reads as 0.
+	 * Key 0 is gold; keys 1 up to inventory.length-1 are item counts; anything else reads as 0.
 	 */
 	public int getValue(int key){
 		if (key == 0)
 			return BattleField.savedGold;
 
-		if ((key > 0) && (key < BattleField.itemCounts.length))
-			return BattleField.itemCounts[key];
+		if ((key > 0) && (key < BattleField.inventory.length))
+			return BattleField.inventory[key];
 
 		return 0;
 	}
@@ -570,16 +570,16 @@ public class ScriptRunner {
 
 				case 27: {
 					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
-					int kept = (target != null) ? target.getBehavior().params[0] : 0;
+					int kept = (target != null) ? target.getBehavior().stats[0] : 0;
 
 					if (target != null)
 						if (actor.script.code[actor.script.pc + 2] > 0){
-							target.getBehavior().initUnit(target.getBehavior().params[30], actor.script.code[actor.script.pc + 2], target.getSlot());
+							target.getBehavior().initUnit(target.getBehavior().stats[30], actor.script.code[actor.script.pc + 2], target.getSlot());
 							if (target.getBehavior().isBoss)
 								target.getBehavior().updateSkills(actor.script.code[actor.script.pc + 2], kept);
 						} else {
 							int neg = -actor.script.code[actor.script.pc + 2];
-							target.getBehavior().initUnit(target.getBehavior().params[30], neg, target.getSlot());
+							target.getBehavior().initUnit(target.getBehavior().stats[30], neg, target.getSlot());
 							if (target.getBehavior().isBoss)
 								target.getBehavior().updateSkills(neg, kept);
 						}
@@ -918,17 +918,17 @@ public class ScriptRunner {
 				case 1021:
 					AppHost.showMessage("得到经验:" + actor.script.code[actor.script.pc + 1]);
 
-					for (int i = 0; i < BattleField.unitSlots[0].length; i++)
-						if (BattleField.unitSlots[0][i] != null)
-							BattleField.unitSlots[0][i].getBehavior().addExp(actor.script.code[actor.script.pc + 1], BattleField.unitSlots[0][i].getSlot());
+					for (int i = 0; i < BattleField.parties[0].length; i++)
+						if (BattleField.parties[0][i] != null)
+							BattleField.parties[0][i].getBehavior().addExp(actor.script.code[actor.script.pc + 1], BattleField.parties[0][i].getSlot());
 
 					running = false;
 					next = 2;
 					break;
 
 				case 1022:
-					for (int i = 0; i < BattleField.unitCounts[0]; i++){
-						Actor target = BattleField.unitSlots[0][i];
+					for (int i = 0; i < BattleField.partySize[0]; i++){
+						Actor target = BattleField.parties[0][i];
 
 						if (target != null){
 							target.getBehavior().setClamped(10, target.getBehavior().getStat(11));
@@ -1069,7 +1069,7 @@ public class ScriptRunner {
 					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().setCurve(actor.script.code[actor.script.pc + 1], target.getBehavior().params);
+						target.getBehavior().setCurve(actor.script.code[actor.script.pc + 1], target.getBehavior().stats);
 
 					next = 2;
 					break;
@@ -1078,8 +1078,8 @@ public class ScriptRunner {
 				case 1039: {
 					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
 
-					if ((target != null) && BattleField.curveSet[actor.script.code[actor.script.pc + 2] - 1]){
-						target.getBehavior().applyCurve(BattleField.curves[actor.script.code[actor.script.pc + 2] - 1]);
+					if ((target != null) && BattleField.presetLoaded[actor.script.code[actor.script.pc + 2] - 1]){
+						target.getBehavior().applyCurve(BattleField.presetStats[actor.script.code[actor.script.pc + 2] - 1]);
 						target.getBehavior().recalcStats(true, target.getSlot());
 					}
 
@@ -1368,10 +1368,10 @@ public class ScriptRunner {
 						// Bonus index 0..3 and amount 0..10 are checked, but the clamp below
 						// indexes with the raw index even when that check fails.
 						if ((actor.script.code[actor.script.pc + 2] >= 0) && (actor.script.code[actor.script.pc + 2] <= 3) && (actor.script.code[actor.script.pc + 3] >= 0) && (actor.script.code[actor.script.pc + 3] <= 10))
-							BattleField.levelBonuses[actor.script.code[actor.script.pc + 2]] += actor.script.code[actor.script.pc + 3];
+							BattleField.bonusLevels[actor.script.code[actor.script.pc + 2]] += actor.script.code[actor.script.pc + 3];
 
-						if (BattleField.levelBonuses[actor.script.code[actor.script.pc + 2]] > 10)
-							BattleField.levelBonuses[actor.script.code[actor.script.pc + 2]] = 10;
+						if (BattleField.bonusLevels[actor.script.code[actor.script.pc + 2]] > 10)
+							BattleField.bonusLevels[actor.script.code[actor.script.pc + 2]] = 10;
 
 					}
 

@@ -763,7 +763,7 @@ public class TileMap {
 		}
 		if (followTarget != null) {
 			if (GameState.manualCamera) {
-				centerCamera(clampMinX + GameCanvas.offsetX, clampMinY + GameCanvas.offsetY);
+				centerCamera(clampMinX + GameCanvas.screenW_2, clampMinY + GameCanvas.screenH_2);
 			} else {
 				centerCamera(followTarget.getX(), followTarget.getY());
 			}
@@ -830,7 +830,7 @@ public class TileMap {
 			}
 		} else {
 			g.setColor(0);
-			g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+			g.fillRect(0, 0, GameCanvas.screenW, GameCanvas.screenH);
 		}
 		if (LevelTable.cloudyLevels[GameMain.currentScene] && !GameState.manualCamera) {
 			drawClouds(g);

@@ -48,8 +48,8 @@ public class BattleTest {
     public void victoryGivesGoldExperienceAndItems() throws Exception {
         GameCanvas canvas = FieldTest.newGame();
         int gold = BattleField.savedGold;
-        int potions = BattleField.itemCounts[55];
-        int tonics = BattleField.itemCounts[58];
+        int potions = BattleField.inventory[55];
+        int tonics = BattleField.inventory[58];
         FieldTest.hold(canvas, -4, 60);
         FieldTest.hold(canvas, -2, 30);
         meet(canvas);
@@ -74,8 +74,8 @@ public class BattleTest {
         assertEquals(hero.getStat(11), hero.getStat(10));
         assertEquals(2, hero.getStat(31));
         assertEquals(83, hero.getStat(33));
-        assertEquals(potions + 1, BattleField.itemCounts[55]);
-        assertEquals(tonics + 1, BattleField.itemCounts[58]);
+        assertEquals(potions + 1, BattleField.inventory[55]);
+        assertEquals(tonics + 1, BattleField.inventory[58]);
 
         readMessages(canvas);
         assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);

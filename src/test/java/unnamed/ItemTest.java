@@ -35,7 +35,7 @@ public class ItemTest {
         Midp.press(canvas, FIRE);
         Midp.press(canvas, FIRE);
         assertEquals(140, hero.getStat(10));
-        assertEquals(1, BattleField.itemCounts[55]);
+        assertEquals(1, BattleField.inventory[55]);
         assertNotNull(AppHost.changeText);
         Midp.press(canvas, RIGHT_SOFT);
         Midp.press(canvas, RIGHT_SOFT);
@@ -60,8 +60,8 @@ public class ItemTest {
         Midp.press(canvas, FIRE);
         assertEquals(12, hero.getStat(2));
         assertEquals(attack + 12, hero.getStat(20));
-        assertEquals(0, BattleField.itemCounts[12]);
-        assertEquals(1, BattleField.itemCounts[23]);
+        assertEquals(0, BattleField.inventory[12]);
+        assertEquals(1, BattleField.inventory[23]);
         assertTrue(AppHost.changeText.indexOf("→" + (attack + 12)) > 0);
         Midp.press(canvas, RIGHT_SOFT);
         assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);

@@ -32,7 +32,7 @@ public class SaveTest {
             int item = GameData.uOffsetUnitStatValue[5];
             assertTrue(gold >= 500 && BattleField.inventory[item] == 1);
             scripts.getTaskList().addElement(new Integer(7));
-            BattleField.levelBonuses[0] = 2;
+            BattleField.bonusLevels[0] = 2;
             // Left soft key, down to "存档", fire; fire again on slot 0.
             Midp.press(canvas, -6);
             Midp.press(canvas, -2);
@@ -47,7 +47,7 @@ public class SaveTest {
             BattleField.inventory[item] = 0;
             Tables.scratch[32] = Tables.scratch[37] = 0;
             scripts.getTaskList().removeAllElements();
-            BattleField.levelBonuses[0] = 0;
+            BattleField.bonusLevels[0] = 0;
             FieldTest.walk(canvas, 200, 200);
 
             canvas = Midp.start();
@@ -65,7 +65,7 @@ public class SaveTest {
             assertEquals(1, Tables.scratch[32]);
             assertEquals(1, Tables.scratch[37]);
             assertEquals("7", scripts.getTaskList().elementAt(0).toString());
-            assertEquals(2, BattleField.levelBonuses[0]);
+            assertEquals(2, BattleField.bonusLevels[0]);
         } finally {
             // The slot would offer "continue" to the tests after this one.
             String[] stores = RecordStore.listRecordStores();
