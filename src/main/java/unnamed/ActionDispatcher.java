@@ -23,20 +23,20 @@ public class ActionDispatcher {
         actor.setFlagE(false);
         // These shared fields are reset before the kind branches, so a branch can override them.
         // Units set isBoss back to false, and objects clear coins a second time.
-        actor.getBattle().state = 0;
-        actor.getBattle().unitX = 0;
-        actor.getBattle().unitY = 0;
-        actor.getBattle().moveCount = -1;
+        actor.battleData().state = 0;
+        actor.battleData().unitX = 0;
+        actor.battleData().unitY = 0;
+        actor.battleData().moveCount = -1;
         // Flags start from 0 here. The 0x40000 OR in the object and switch branches therefore
         // leaves only that bit set.
         actor.setFormation(0);
-        actor.getBattle().attackTarget = null;
-        actor.setActive(true);
-        actor.getBattle().coins = 0;
+        actor.battleData().attackTarget = null;
+        actor.setVisible(true);
+        actor.battleData().coins = 0;
         // isBoss is true for every kind except units, which clear it in their branch.
-        actor.getBattle().isBoss = true;
-        actor.getBattle().turnsLeft = 0;
-        actor.getBattle().stats[31] = 0;
+        actor.battleData().isBoss = true;
+        actor.battleData().turnsLeft = 0;
+        actor.battleData().stats[31] = 0;
         // Only the four hero kinds change this to 6. Every other kind leaves applyAction with a
         // pending action of -1.
         int nextAction = -1;
@@ -50,27 +50,27 @@ public class ActionDispatcher {
             actor.setFlagC(true);
             actor.setFlagE(true);
             // The first argument is the hero's slot, 0 to 3, matching heroKind0 to heroKind3.
-            actor.getBattle().initUnit(0, 1, actor.getKind());
-            actor.getBattle().addSkill(79);
+            actor.battleData().initUnit(0, 1, actor.getKind());
+            actor.battleData().addSkill(79);
             GameState2.leadHeroState = 0;
             actor.setSprite(Tables.operands);
             actor.setAnimation(Tables.jumps);
             nextAction = 6;
         } else if (actor.getKind() == actionCodes.heroKind1) {
-            actor.getBattle().initUnit(1, 1, actor.getKind());
-            actor.getBattle().addSkill(79);
+            actor.battleData().initUnit(1, 1, actor.getKind());
+            actor.battleData().addSkill(79);
             actor.setSprite(Tables.operands);
             actor.setAnimation(Tables.jumps);
             nextAction = 6;
         } else if (actor.getKind() == actionCodes.heroKind2) {
-            actor.getBattle().initUnit(2, 1, actor.getKind());
-            actor.getBattle().addSkill(79);
+            actor.battleData().initUnit(2, 1, actor.getKind());
+            actor.battleData().addSkill(79);
             actor.setSprite(Tables.operands);
             actor.setAnimation(Tables.jumps);
             nextAction = 6;
         } else if (actor.getKind() == actionCodes.heroKind3) {
-            actor.getBattle().initUnit(3, 1, actor.getKind());
-            actor.getBattle().addSkill(79);
+            actor.battleData().initUnit(3, 1, actor.getKind());
+            actor.battleData().addSkill(79);
             actor.setSprite(Tables.operands);
             actor.setAnimation(Tables.jumps);
             nextAction = 6;
@@ -125,9 +125,9 @@ public class ActionDispatcher {
             // Objects drop their targets and get the 0x40000 flag bit. They share the same sprite
             // and animation tables as units.
             actor.clearTargets();
-            actor.getBattle().coins = 0;
+            actor.battleData().coins = 0;
             actor.setFormation(actor.getFormation() | 0x40000);
-            actor.getBattle().state = 0;
+            actor.battleData().state = 0;
             actor.setSprite(Tables.rowIndex);
             actor.setAnimation(Tables.instructions);
         } else if (actor.getKind() == actionCodes.unitKind0
@@ -225,148 +225,148 @@ public class ActionDispatcher {
             // Units are the only kinds that clear isBoss, so that flag stays true only for heroes
             // and other kinds.
             actor.clearTargets();
-            actor.getBattle().isBoss = false;
+            actor.battleData().isBoss = false;
             // The first argument to initSimpleUnit comes from each kind's own case. Some kinds
             // share a value: unitKind43 with unitKind32, unitKind47 with unitKind35, unitKind44
             // with unitKind45, and unitKind90 with unitKind91.
             if (actor.getKind() == actionCodes.unitKind26) {
-                actor.getBattle().initSimpleUnit(4, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(4, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind27) {
-                actor.getBattle().initSimpleUnit(5, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(5, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind28) {
-                actor.getBattle().initSimpleUnit(6, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(6, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind29) {
-                actor.getBattle().initSimpleUnit(7, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(7, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind30) {
-                actor.getBattle().initSimpleUnit(8, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(8, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind31) {
-                actor.getBattle().initSimpleUnit(9, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(9, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind32) {
-                actor.getBattle().initSimpleUnit(10, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(10, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind33) {
-                actor.getBattle().initSimpleUnit(11, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(11, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind34) {
-                actor.getBattle().initSimpleUnit(12, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(12, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind35) {
-                actor.getBattle().initSimpleUnit(13, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(13, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind36) {
-                actor.getBattle().initSimpleUnit(14, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(14, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind37) {
-                actor.getBattle().initSimpleUnit(15, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(15, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind38) {
-                actor.getBattle().initSimpleUnit(16, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(16, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind39) {
-                actor.getBattle().initSimpleUnit(17, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(17, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind40) {
-                actor.getBattle().initSimpleUnit(18, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(18, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind41) {
-                actor.getBattle().initSimpleUnit(19, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(19, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind42) {
-                actor.getBattle().initSimpleUnit(20, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(20, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind43) {
-                actor.getBattle().initSimpleUnit(10, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(10, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind44) {
-                actor.getBattle().initSimpleUnit(64, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(64, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind45) {
-                actor.getBattle().initSimpleUnit(64, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(64, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind46) {
-                actor.getBattle().initSimpleUnit(65, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(65, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind47) {
-                actor.getBattle().initSimpleUnit(13, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(13, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind48) {
-                actor.getBattle().initSimpleUnit(21, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(21, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind49) {
-                actor.getBattle().initSimpleUnit(22, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(22, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind50) {
-                actor.getBattle().initSimpleUnit(23, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(23, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind51) {
-                actor.getBattle().initSimpleUnit(24, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(24, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind52) {
-                actor.getBattle().initSimpleUnit(25, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(25, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind53) {
-                actor.getBattle().initSimpleUnit(26, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(26, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind54) {
-                actor.getBattle().initSimpleUnit(27, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(27, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind55) {
-                actor.getBattle().initSimpleUnit(28, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(28, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind56) {
-                actor.getBattle().initSimpleUnit(29, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(29, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind57) {
-                actor.getBattle().initSimpleUnit(30, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(30, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind58) {
-                actor.getBattle().initSimpleUnit(31, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(31, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind59) {
-                actor.getBattle().initSimpleUnit(32, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(32, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind60) {
-                actor.getBattle().initSimpleUnit(33, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(33, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind61) {
-                actor.getBattle().initSimpleUnit(34, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(34, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind62) {
-                actor.getBattle().initSimpleUnit(35, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(35, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind63) {
-                actor.getBattle().initSimpleUnit(37, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(37, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind64) {
-                actor.getBattle().initSimpleUnit(38, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(38, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind65) {
-                actor.getBattle().initSimpleUnit(39, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(39, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind66) {
-                actor.getBattle().initSimpleUnit(40, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(40, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind67) {
-                actor.getBattle().initSimpleUnit(41, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(41, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind68) {
-                actor.getBattle().initSimpleUnit(42, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(42, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind69) {
-                actor.getBattle().initSimpleUnit(43, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(43, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind70) {
-                actor.getBattle().initSimpleUnit(44, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(44, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind71) {
-                actor.getBattle().initSimpleUnit(45, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(45, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind72) {
-                actor.getBattle().initSimpleUnit(46, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(46, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind73) {
-                actor.getBattle().initSimpleUnit(47, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(47, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind74) {
-                actor.getBattle().initSimpleUnit(48, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(48, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind75) {
-                actor.getBattle().initSimpleUnit(49, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(49, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind76) {
-                actor.getBattle().initSimpleUnit(50, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(50, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind77) {
-                actor.getBattle().initSimpleUnit(51, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(51, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind78) {
-                actor.getBattle().initSimpleUnit(52, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(52, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind79) {
-                actor.getBattle().initSimpleUnit(53, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(53, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind80) {
-                actor.getBattle().initSimpleUnit(54, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(54, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind81) {
-                actor.getBattle().initSimpleUnit(55, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(55, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind82) {
-                actor.getBattle().initSimpleUnit(56, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(56, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind83) {
-                actor.getBattle().initSimpleUnit(57, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(57, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind84) {
-                actor.getBattle().initSimpleUnit(58, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(58, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind85) {
-                actor.getBattle().initSimpleUnit(59, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(59, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind86) {
-                actor.getBattle().initSimpleUnit(60, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(60, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind87) {
-                actor.getBattle().initSimpleUnit(61, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(61, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind88) {
-                actor.getBattle().initSimpleUnit(62, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(62, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind89) {
-                actor.getBattle().initSimpleUnit(63, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(63, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind90) {
-                actor.getBattle().initSimpleUnit(36, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(36, 1, actor.getKind());
             } else if (actor.getKind() == actionCodes.unitKind91) {
-                actor.getBattle().initSimpleUnit(36, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(36, 1, actor.getKind());
             } else {
                 // unitKind0 to unitKind25 have no case of their own and all get 21, the same value
                 // as unitKind48.
-                actor.getBattle().initSimpleUnit(21, 1, actor.getKind());
+                actor.battleData().initSimpleUnit(21, 1, actor.getKind());
             }
-            actor.getBattle().state = 0;
+            actor.battleData().state = 0;
             actor.setSprite(Tables.rowIndex);
             actor.setAnimation(Tables.instructions);
         } else if (actor.getKind() == actionCodes.switchKind) {
@@ -374,7 +374,7 @@ public class ActionDispatcher {
             if (Tables.scratch[32 + actor.getId() - actionCodes.switchIdBase] > 0) {
                 actor.setSelected(false);
                 // An opened chest shows open again, as BattleField.openTreasure left it.
-                actor.setValue(actionCodes.ANIM_TREASURE_OPEN, 0);
+                actor.setFrame(actionCodes.ANIM_TREASURE_OPEN, 0);
             }
             // The flag bit is set even when the switch stays selected.
             actor.setFormation(actor.getFormation() | 0x40000);
@@ -388,7 +388,7 @@ public class ActionDispatcher {
             // actor and its id is not yet in the visited set. Otherwise unitX keeps the 0 set
             // above.
             if (GameEngine.getInstance().getProgress().isAllowed(actor) && !GameEngine.getInstance().getProgress().contains(actor.getId())) {
-                actor.getBattle().unitX = 1;
+                actor.battleData().unitX = 1;
                 GameState2.pathEntered = true;
             }
             // Pick the path entry from the sheet tables laid end to end
@@ -422,7 +422,7 @@ public class ActionDispatcher {
                 actor.script = new ScriptState(SpriteSheetFourteen.entries[actor.getId() - actionCodes.pathIdBase - SpriteSheetOne.entries.length - SpriteSheetTwo.entries.length - SpriteSheetThree.entries.length - SpriteSheetFour.entries.length - SpriteSheetFive.entries.length - SpriteSheetSix.entries.length - SpriteSheetSeven.entries.length - SpriteSheetEight.entries.length - SpriteSheetNine.entries.length - SpriteSheetTen.entries.length - SpriteSheetEleven.entries.length - SpriteSheetTwelve.entries.length - SpriteSheetThirteen.entries.length]);
             }
             // rewardCount is cleared only for path actors.
-            actor.getBattle().rewardCount = 0;
+            actor.battleData().rewardCount = 0;
         } else {
             // Any kind not matched above is only stopped here; the shared resets above still
             // apply.
@@ -439,19 +439,19 @@ public class ActionDispatcher {
     public static void tick(Actor actor) {
         // turnCounter is cleared to -1 first, so the check at the end of tick queues only a turn
         // that was set during this call, never a stale one.
-        actor.getBattle().turnCounter = -1;
+        actor.battleData().turnCounter = -1;
         // A status of -1 clears the counter before any move runs.
         if (actor.getStatus() == -1) {
             actor.setCounter(0);
         }
         // A moveCount of -1 means no move is queued; applyAction sets it to -1. A queued move
         // waits until the actor reports ready.
-        if (actor.getBattle().moveCount != -1 && actor.isDone()) {
+        if (actor.battleData().moveCount != -1 && actor.isDone()) {
             // A set 0x1000 bit means the move is resolved before it is queued
-            if ((actor.getBattle().moveCount & 0x1000) != 0 && actor.getBattle().moveCount >= 0) {
-                actor.setPendingAction(actor.resolveAction(actor.getBattle().moveCount & ~0x1000));
+            if ((actor.battleData().moveCount & 0x1000) != 0 && actor.battleData().moveCount >= 0) {
+                actor.setPendingAction(actor.resolveAction(actor.battleData().moveCount & ~0x1000));
             } else {
-                actor.runAction(actor.getBattle().moveCount);
+                actor.runAction(actor.battleData().moveCount);
             }
         }
         // Heroes refresh their turn on every tick, after any queued move has run.
@@ -598,7 +598,7 @@ public class ActionDispatcher {
                 || actor.getKind() == actionCodes.objectKind46) {
             actor.advanceFrame();
         } else if (actor.getKind() == actionCodes.touchKind) {
-            actor.getBattle().handleTouch(actor);
+            actor.battleData().handleTouch(actor);
         } else if (actor.getKind() == actionCodes.pathKind) {
             actor.resetPlacement();
         } else if (actor.getKind() == actionCodes.switchKind && actor.getId() == actionCodes.specialSwitchId) {
@@ -608,11 +608,11 @@ public class ActionDispatcher {
             }
         }
         // applyAction sets unitY to 0, so after that it counts the ticks since.
-        actor.getBattle().unitY++;
+        actor.battleData().unitY++;
         // Only a turn set during this tick is queued, because turnCounter was cleared at the
         // start.
-        if (actor.getBattle().turnCounter != -1) {
-            actor.setPendingAction(actor.getBattle().turnCounter);
+        if (actor.battleData().turnCounter != -1) {
+            actor.setPendingAction(actor.battleData().turnCounter);
         }
     }
 

@@ -129,7 +129,7 @@ public abstract class Actor extends Sprite {
     }
 
     public void attachTo(final int target) {
-        GameEngine.getInstance().actors().attach(this, target);
+        GameEngine.getInstance().actors().placeInBucket(this, target);
     }
 
     public void remove() {
@@ -314,7 +314,7 @@ public abstract class Actor extends Sprite {
         this.contactCount = 0;
         int deltaX = to[xEdge] - from[xEdge];
         int deltaY = to[yEdge] - from[yEdge];
-        for (Actor other = GameEngine.getInstance().actors().firstActor(); other != null; other = other.next) {
+        for (Actor other = GameEngine.getInstance().actors().getFirstActor(); other != null; other = other.next) {
             final short[] otherBox = other.footX;
             if (other != this && otherBox[0] != otherBox[2] && otherBox[1] != otherBox[3]) {
                 if (BitUtil.intersects(otherBox, to)) {
@@ -379,7 +379,7 @@ public abstract class Actor extends Sprite {
 
     public abstract int collisionFlags(final Actor p0);
 
-    public abstract BattleField getPerson();
+    public abstract BattleField battleData();
 
     public abstract boolean isDone();
 
@@ -405,6 +405,11 @@ public abstract class Actor extends Sprite {
 
     public abstract void setAnimation(final short[] records);
 
+    /**
+     * Runs the command of that number in the actor's list. Battle poses: 0 stands, 4 takes a hit,
+     * 5 falls, 6 returns to the map and 9 takes a hit on guard; in scripts 6 hands the hero back to
+     * the player, 10 walks and 11 stands.
+     */
     public abstract void setPendingAction(final int commandIndex);
 
     public abstract int resolveAction(final int type);
@@ -495,8 +500,8 @@ public abstract class Actor extends Sprite {
         // /13.png. Effect slots are refilled with new particles on every call.
         if (Actor.frames[0][0] == null) {
             for (int i = 0; i < 4; ++i) {
-                Actor.frames[0][i] = GameEngine.getInstance().getImageManager().loadImage("/" + i + ".png");
-                Actor.frames[1][i] = GameEngine.getInstance().getImageManager().loadImage("/1" + i + ".png");
+                Actor.frames[0][i] = GameEngine.getInstance().getImageManager().openImage("/" + i + ".png");
+                Actor.frames[1][i] = GameEngine.getInstance().getImageManager().openImage("/1" + i + ".png");
             }
         }
         for (int j = 0; j < this.effects.length; ++j) {
@@ -568,10 +573,6 @@ public abstract class Actor extends Sprite {
         return this.state;
     }
 
-    public int getIndex() {
-        return this.progressId;
-    }
-
     public void setVisible(final boolean active) {
         this.visible = active;
     }
@@ -593,18 +594,6 @@ public abstract class Actor extends Sprite {
 
     public void setSoundRequested(final boolean requested) {
         Actor.soundRequested = requested;
-    }
-
-    public BattleField getBattle() {
-        return this.getPerson();
-    }
-
-    public BattleField battleData() {
-        return this.getPerson();
-    }
-
-    public BattleField getBehavior() {
-        return this.getPerson();
     }
 
     public int getKind() {
@@ -630,17 +619,6 @@ public abstract class Actor extends Sprite {
         return this.bounds;
     }
 
-    public void setActive(final boolean active) {
-        this.setVisible(active);
-    }
-
-    /**
-     * Followers on the map and the target cursor without a target are put out of sight this way.
-     */
-    public void setPushable(final boolean shown) {
-        this.setVisible(shown);
-    }
-
     /**
      * Without it the actor is not stopped by other actors.
      */
@@ -650,21 +628,6 @@ public abstract class Actor extends Sprite {
 
     public void setHidden(final boolean hidden) {
         this.hidden = hidden;
-    }
-
-    /**
-     * Battle poses run the command of that number in the actor's list, as setPendingAction does:
-     * 0 stands, 4 takes a hit, 5 falls, 6 returns to the map and 9 takes a hit on guard.
-     */
-    public void setMode(final int mode) {
-        this.setPendingAction(mode);
-    }
-
-    /**
-     * Scripts switch poses the same way: 6 hands the hero back to the player, 10 walks, 11 stands.
-     */
-    public void setState(final int state) {
-        this.setPendingAction(state);
     }
 
     // The five movement switches: tiles, actors, onTouch on a collision, the bounds clamp, and
@@ -721,12 +684,8 @@ public abstract class Actor extends Sprite {
         this.animated = animating;
     }
 
-    public void animate() {
-        this.advanceAnim();
-    }
-
     public void setTarget(final Actor target) {
-        this.getBattle().attackTarget = target;
+        this.battleData().attackTarget = target;
         this.waiting = true;
     }
 
@@ -735,23 +694,11 @@ public abstract class Actor extends Sprite {
      * it from reporting the same arrival again.
      */
     public boolean isAtTarget() {
-        return this.waiting && BitUtil.intersects(this.getBounds(), this.getBattle().attackTarget.getBounds());
+        return this.waiting && BitUtil.intersects(this.getBounds(), this.battleData().attackTarget.getBounds());
     }
 
     public void setWaiting(final boolean waiting) {
         this.waiting = waiting;
-    }
-
-    public void stopAction() {
-        this.stopMove();
-    }
-
-    public int getSpriteFor(final int frame) {
-        return this.getFrameValue(frame);
-    }
-
-    public int getSlotValue(final int frame) {
-        return this.getFrameAt(frame);
     }
 
     /**
@@ -770,10 +717,6 @@ public abstract class Actor extends Sprite {
 
     public void start() {
         this.activate(true);
-    }
-
-    public void begin() {
-        this.start();
     }
 
     /**

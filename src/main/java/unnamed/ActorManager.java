@@ -82,7 +82,7 @@ public class ActorManager {
         actor.enabled = (node[3] & 256) != 0;
         actor.noGravity = (node[3] & 2048) != 0;
         actor.setPosition(node[5], node[6], false);
-        actor.setAnim(node[4], 15);
+        actor.setFrame(node[4], 15);
         actor.progressId = node[4];
     }
 
@@ -283,7 +283,7 @@ public class ActorManager {
         actor.prepare();
         actor.resetState();
         if(anim != -1) {
-            actor.setAnim(anim, 15);
+            actor.setFrame(anim, 15);
         }
         if(actor.needsStart) {
             actor.start();
@@ -338,7 +338,7 @@ public class ActorManager {
         int base = templateId << 2;
         placeInBucket(actor, frameData[base + 2] & 255);
         int templateSlot = frameData[base] & 255;
-        actor.setTemplate(templates[templateSlot]);
+        actor.setOwner(templates[templateSlot]);
         if(nodeIndex >= 0) {
             setupEntity(actor, nodeIndex);
             // Node slots 7..10 are copied into the actor's bounds.
@@ -349,7 +349,7 @@ public class ActorManager {
             actor.progressId = -1;
             actor.enabled = false;
             actor.noGravity = true;
-            actor.setAnim(frameData[base + 1] & 255, 15);
+            actor.setFrame(frameData[base + 1] & 255, 15);
         }
         actor.updatable = true;
     }
@@ -457,35 +457,11 @@ public class ActorManager {
         return activeHead;
     }
 
-    public Actor firstActor() {
-        return activeHead;
-    }
-
-    public Actor first() {
-        return activeHead;
-    }
-
-    /**
-     * Script handles: a node index spawns or returns that node's actor, any other value finds the
-     * active actor whose templateIndex holds it.
-     */
-    public Actor get(int nodeIndex) {
-        return spawn(nodeIndex);
-    }
-
-    public ListPanel getResource(int index) {
-        return templates[index];
-    }
-
     /**
      * The actor's neighbour in the active list: the next one when forward, else the previous one.
      */
     public Actor findActor(Actor actor, boolean forward) {
         return forward ? actor.next : actor.prev;
-    }
-
-    public void attach(Actor actor, int bucket) {
-        placeInBucket(actor, bucket);
     }
 
     public void removeActor(Actor actor) {

@@ -126,7 +126,7 @@ public class AppHost {
         main.init();
         GameEngine.getInstance().tileMap().init(GameCanvas.screenW, GameCanvas.screenH);
         main.loadGame();
-        GameState.iconPainter = GameEngine.getInstance().actors().getResource(ICON_SET);
+        GameState.iconPainter = GameEngine.getInstance().actors().getAnimation(ICON_SET);
         GameEngine.getInstance().getImageManager().loadImageFrom(GameState.iconPainter);
         GameCanvas.KeyArea = GameMain.eventTable[0];
         GameMain.soundReady = true;
@@ -185,10 +185,6 @@ public class AppHost {
             GameMain.playSound(GameMain.currentSound, -1);
         }
         paused = false;
-    }
-
-    public static void suspendGame() {
-        GameMain.stopSound();
     }
 
     static void drawLogos(Graphics g) {
@@ -358,7 +354,7 @@ public class AppHost {
     static void interact() {
         Actor target = BattleField.nearestTarget;
         if (GameCanvas.isKeyPressedOnce(KEY_FIRE) && BattleField.isTreasureTarget()
-                && Tables.scratch[32 + target.getIndex() - BattleField.gameConfig.INDEX_TREASURE_FIRST] == 0) {
+                && Tables.scratch[32 + target.getId() - BattleField.gameConfig.INDEX_TREASURE_FIRST] == 0) {
             BattleField.openTreasure(target);
             refreshHud();
         }
@@ -514,7 +510,7 @@ public class AppHost {
         }
         // The scroll bar's thumb is the first frame of the effects set.
         Sprite thumb = new Sprite();
-        thumb.setOwner(GameEngine.getInstance().actors().getResource(BattleField.gameConfig.effectAnim));
+        thumb.setOwner(GameEngine.getInstance().actors().getAnimation(BattleField.gameConfig.effectAnim));
         thumb.setFrame(0, 0);
         ItemGrid grid = new ItemGrid(thumb, (count + 8) / 9, visibleRows, (byte) category);
         if (filter >= 0) {
@@ -858,18 +854,9 @@ public class AppHost {
         dialogTop = GameCanvas.textTop;
     }
 
-    /** Shows a line as a message once the messages before it are read; opcode 1089. */
-    public static void pushScene(String text) {
-        showMessage(text);
-    }
-
     /** A task is given; its line of /res/t is shown. */
     public static void startTask(int taskId) {
-        startTask(GameMain.texts[taskId]);
-    }
-
-    public static void startTask(String text) {
-        showMessage(text);
+        showMessage(GameMain.texts[taskId]);
     }
 
     /** The three-option prompt of opcode 1010; the line taken goes to menuState. */
@@ -1194,7 +1181,7 @@ public class AppHost {
     static void act(Actor target) {
         actingUnit.setTarget(target);
         actingUnit.battleData().damage = GameData.eventTable[actionOffset];
-        actingUnit.setMode(actionOffset > 0 ? 3 : 2);
+        actingUnit.setPendingAction(actionOffset > 0 ? 3 : 2);
         int direction = BitUtil.angle(target.getX() - actingUnit.getX(), target.getY() - actingUnit.getY(), true);
         actingUnit.setVelX(BitUtil.projectX(APPROACH_SPEED, direction));
         actingUnit.setVelY(BitUtil.projectY(APPROACH_SPEED, direction));
@@ -1204,7 +1191,7 @@ public class AppHost {
     /** A hero's turn that strikes nothing (guard, an item, a support skill): it waits in state 4 until its waitTicks run out. */
     static void waitTurn() {
         actingUnit.battleData().waitTicks = 11;
-        actingUnit.setMode(1);
+        actingUnit.setPendingAction(1);
         battleState = BATTLE_ACTION;
     }
 

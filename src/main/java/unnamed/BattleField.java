@@ -79,10 +79,6 @@ public class BattleField implements GameData {
     return bound <= 0 ? 0 : Math.abs(random.nextInt()) % bound;
   }
 
-  public static int randomBelow(int bound) {
-    return rand(bound);
-  }
-
   public void setCurve(int i, int[] values) {
     if (values != null) {
       System.arraycopy(values, 0, presetStats[i - 1], 0, values.length);
@@ -459,15 +455,11 @@ public class BattleField implements GameData {
     return result;
   }
 
-  public void OwnSkill(int i) {
+  public void addSkill(int i) {
     // stats[31] is the skill count and slots start at 32; nothing here stops the count from
     // running past the 24 slots.
     stats[32 + stats[31]] = (short) i;
     stats[31]++;
-  }
-
-  public void addSkill(int i) {
-    OwnSkill(i);
   }
 
   public void removeSkill(int wantedId) {
@@ -538,7 +530,7 @@ public class BattleField implements GameData {
       // Only the leader takes part in collisions; followers are made non-pushable and
       // non-collidable.
       if (actor != leader) {
-        actor.setPushable(false);
+        actor.setVisible(false);
         actor.setCollidable(false);
       }
       actor.select();
@@ -603,7 +595,7 @@ public class BattleField implements GameData {
                 int px = GameCanvas.pointerX + GameEngine.getInstance().tileMap().getCameraX();
                 int py = GameCanvas.pointerY + GameEngine.getInstance().tileMap().getCameraY();
                 int dir;
-                if (nearestTarget != null && BitUtil.containsPoint(nearestTarget.getBounds(), px, py)) {
+                if (nearestTarget != null && BitUtil.contains(nearestTarget.getBounds(), px, py)) {
                     dir = 16388;
                 } else {
                     int i1 = px - leader.getX();
@@ -622,7 +614,7 @@ public class BattleField implements GameData {
                 for (int k = 0; k < movementButtons.length; k++) {
                     if (GameCanvas.isHeld(movementButtons[k])) {
                         if (AppHost.simpleControls) {
-                            spr.setValue(gameConfig.WALK_ANIM + k, 1039);
+                            spr.setFrame(gameConfig.WALK_ANIM + k, 1039);
                         } else {
                             spr.setValueAt(gameConfig.WALK_ANIM_SCALED + k, 1039,
                                     GameEngine.getInstance().tileMap().getClampMaxX() + GameEngine.getInstance().tileMap().getViewWidth(),
@@ -635,9 +627,9 @@ public class BattleField implements GameData {
             }
             if (!moved) {
                 if (AppHost.simpleControls) {
-                    spr.setValue(gameConfig.STAND_ANIM + spr.getSpriteFor(spr.frame), 1039);
+                    spr.setFrame(gameConfig.STAND_ANIM + spr.getFrameValue(spr.frame), 1039);
                 } else {
-                    spr.setValueAt(gameConfig.STAND_ANIM_SCALED + spr.getSpriteFor(spr.frame), 1039,
+                    spr.setValueAt(gameConfig.STAND_ANIM_SCALED + spr.getFrameValue(spr.frame), 1039,
                             GameEngine.getInstance().tileMap().getClampMaxX() + GameEngine.getInstance().tileMap().getViewWidth(),
                             GameEngine.getInstance().tileMap().getClampMaxY() + GameEngine.getInstance().tileMap().getViewHeight());
                 }
@@ -675,7 +667,7 @@ public class BattleField implements GameData {
 
   public void findNearestTarget(Actor spr) {
     nearestTarget = null;
-    Actor actor = (Actor) GameEngine.getInstance().actors().first();
+    Actor actor = (Actor) GameEngine.getInstance().actors().getFirstActor();
     // Only actors flagged 0x40000 and closer than 32 units are candidates; the closest one wins.
     int best = 0x20;
     for (; actor != null; actor = (Actor) actor.next()) {
@@ -689,18 +681,18 @@ public class BattleField implements GameData {
     }
 
     if (nearestTarget != null) {
-      cursor.setPushable(true);
+      cursor.setVisible(true);
       short anim;
       if (nearestTarget.getKind() == gameConfig.KIND_HIDDEN) {
         anim = gameConfig.ANIM_TARGET_MARK;
-        cursor.setPushable(false);
+        cursor.setVisible(false);
       } else {
         anim = gameConfig.ANIM_TARGET_MARK;
       }
-      cursor.setValue(anim, 1024);
+      cursor.setFrame(anim, 1024);
       cursor.setPosition(nearestTarget.getX(), nearestTarget.getY(), false);
     } else {
-      cursor.setPushable(false);
+      cursor.setVisible(false);
     }
   }
 
@@ -714,7 +706,7 @@ public class BattleField implements GameData {
             spr.setTimer(30);
             // Monsters that are not heroes start chasing only when their area overlaps the leader,
             // they are under 50 units away and simple controls are on.
-            if (!isBoss && BitUtil.intersect(spr.getArea(), leader.getBounds())
+            if (!isBoss && BitUtil.intersects(spr.getArea(), leader.getBounds())
                     && BitUtil.distance(spr.getX() - leader.getX(), spr.getY() - leader.getY()) < 50
                     && AppHost.simpleControls) {
                 state = 1;
@@ -850,7 +842,7 @@ public class BattleField implements GameData {
           GameData.eventTable[AppHost.actionOffset + 12], GameData.eventTable[AppHost.actionOffset + 10],
           (byte) GameData.eventTable[AppHost.actionOffset + 5], attackTarget);
     } else {
-      attackTarget.stopAction();
+      attackTarget.stopMove();
       attackTarget.setAnimating(false);
       attackTarget.playEffect(gameConfig.EFFECT_DEFAULT,
           AppHost.enemyTurn ? (int) gameConfig.EFFECT_DEFAULT_ENEMY : (int) gameConfig.EFFECT_DEFAULT_PARTY, false, true);
@@ -870,10 +862,10 @@ public class BattleField implements GameData {
           member.battleData().damage = calcDamage(actor, member);
           member.battleData().damageStep = 0;
           if (member.battleData().addClamped(10, member.battleData().damage) <= 0) {
-            member.setMode(5);
+            member.setPendingAction(5);
             member.battleData().clearStatus(member);
           } else {
-            member.setMode(member.battleData().guarding ? 9 : 4);
+            member.setPendingAction(member.battleData().guarding ? 9 : 4);
           }
           // After an all-party hit, attackTarget is left on the last living member hit, which
           // later turn-over checks then use.
@@ -885,24 +877,24 @@ public class BattleField implements GameData {
       attackTarget.battleData().damage = calcDamage(actor, attackTarget);
       attackTarget.battleData().damageStep = 0;
       if (attackTarget.battleData().addClamped(10, attackTarget.battleData().damage) <= 0) {
-        attackTarget.setMode(5);
+        attackTarget.setPendingAction(5);
         attackTarget.battleData().clearStatus(attackTarget);
       } else {
-        attackTarget.setMode(attackTarget.battleData().guarding ? 9 : 4);
+        attackTarget.setPendingAction(attackTarget.battleData().guarding ? 9 : 4);
       }
     }
     if ((GameData.eventTable[AppHost.actionOffset + 1] & 1) == 1 && !criticalHit) {
       GameEngine.getInstance().tileMap().startFlash(16777215);
     }
     if ((GameData.eventTable[AppHost.actionOffset + 1] & 2) == 2) {
-      GameEngine.getInstance().tileMap().shake();
+      GameEngine.getInstance().tileMap().startShakeX();
     }
     // Because flags 1 and 2 both match mask 2, value 3 makes shake() run twice.
     if ((GameData.eventTable[AppHost.actionOffset + 1] & 3) == 3) {
-      GameEngine.getInstance().tileMap().shake();
+      GameEngine.getInstance().tileMap().startShakeX();
     }
     if ((GameData.eventTable[AppHost.actionOffset + 1] & 4) == 4) {
-      GameEngine.getInstance().tileMap().quake();
+      GameEngine.getInstance().tileMap().startShakeY();
     }
   }
 
@@ -912,14 +904,14 @@ public class BattleField implements GameData {
       Actor member = parties[side][i1];
       member.battleData().addClamped(10, member.battleData().getStat(11));
       member.battleData().addClamped(15, member.battleData().getStat(16));
-      member.setMode(0);
+      member.setPendingAction(0);
     }
   }
 
   public void restoreActor(Actor actor) {
     actor.battleData().addClamped(10, actor.battleData().getStat(11));
     actor.battleData().addClamped(15, actor.battleData().getStat(16));
-    actor.setMode(0);
+    actor.setPendingAction(0);
   }
 
   /** Rolls a critical hit from the equipped items; returns the extra attack or 0. */
@@ -999,7 +991,7 @@ public class BattleField implements GameData {
     // The cursor comes first: a hero's first tick, run as it spawns, already points it.
     cursor = (Actor) GameEngine.getInstance().actors().spawn(gameConfig.KIND_TARGET_MARK, -1, 0, 0);
     cursor.init();
-    cursor.setPushable(false);
+    cursor.setVisible(false);
     // When a map change was triggered by a portal, the party is removed from the actor list and
     // the leader is warped to the paired portal instead of being reloaded.
     if (pendingPortal >= 0) {
@@ -1055,11 +1047,11 @@ public class BattleField implements GameData {
   }
 
   protected Actor findBattlePortal(Actor actor) {
-    for (Actor portal = (Actor) GameEngine.getInstance().actors().first(); portal != null; portal = (Actor) portal.next()) {
+    for (Actor portal = (Actor) GameEngine.getInstance().actors().getFirstActor(); portal != null; portal = (Actor) portal.next()) {
       // A battle portal has a plan[0] offset of 2, a plan[2] offset of 0, and contains the actor's
       // position.
       if (portal.getKind() == gameConfig.KIND_PORTAL && portal.getPlan()[0] - portal.getX() == 2
-          && BitUtil.containsPoint(portal.getArea(), actor.getX(), actor.getY())
+          && BitUtil.contains(portal.getArea(), actor.getX(), actor.getY())
           && portal.getPlan()[2] - portal.getX() == 0) {
         return portal;
       }
@@ -1073,7 +1065,7 @@ public class BattleField implements GameData {
         .centerCamera(
             GameEngine.getInstance().tileMap().getClampMinX() + GameCanvas.screenW_2,
             GameEngine.getInstance().tileMap().getClampMinY() + GameCanvas.screenH_2);
-    monster.setActive(true);
+    monster.setVisible(true);
     clearState(1);
     // If class flag 1 is set, the encounter is the monster's own kind or the forced group;
     // otherwise kinds come from the ffeel row indexed by kind - spawnKindOffset.
@@ -1120,7 +1112,7 @@ public class BattleField implements GameData {
       }
     }
 
-    savedAnim = leader.getSpriteFor(leader.frame);
+    savedAnim = leader.getFrameValue(leader.frame);
     // The vertical gap shrinks with party size. Example: a height of 320 and 2 members give 320/12
     // = 26.
     int partyGap = GameCanvas.screenH / (4 * (partySize[0] + 1));
@@ -1156,9 +1148,9 @@ public class BattleField implements GameData {
       actor.setTarget(target);
     }
     actor.setCollidable(true);
-    actor.setPushable(true);
+    actor.setVisible(true);
     actor.battleData().guarding = false;
-    actor.setMode(0);
+    actor.setPendingAction(0);
   }
 
   public static void endBattle(boolean victory) {
@@ -1170,19 +1162,19 @@ public class BattleField implements GameData {
         Actor spr = parties[0][i];
         if (i > 0) {
           spr.setCollidable(false);
-          spr.setPushable(false);
+          spr.setVisible(false);
         }
         // Fallen members are revived to 1 so the party leaves victory with everyone alive.
         if (spr.battleData().getStat(10) <= 0) {
           spr.battleData().setClamped(10, 1);
         }
-        spr.setMode(6);
+        spr.setPendingAction(6);
         spr.setAnimating(false);
       }
       // The leader goes back through the portal that started the battle, restoring the animation
       // saved in beginBattle and the saved position.
-      warpToPortal(battlePortal.getIndex());
-      leader.setValue(leader.getSlotValue(leader.frame) + savedAnim, 15);
+      warpToPortal(battlePortal.getId());
+      leader.setFrame(leader.getFrameAt(leader.frame) + savedAnim, 15);
       leader.setPosition(returnX, returnY, true);
       GameEngine.getInstance().tileMap().centerCamera(returnX, returnY);
     } else {
@@ -1211,16 +1203,8 @@ public class BattleField implements GameData {
     return portal;
   }
 
-  /**
-   * Per tick for a path actor: runs its scene script, which tests its own start gate (zone, flag,
-   * key) before it starts.
-   */
-  public void updatePlacing(Actor spr) {
-    GameEngine.getInstance().getProgress().runScript(spr);
-  }
-
   public void handleTouch(Actor spr) {
-    if (!BitUtil.overlaps(spr.getBounds(), leader.getBounds())) {
+    if (!BitUtil.intersects(spr.getBounds(), leader.getBounds())) {
       return;
     }
     usePortal(spr);
@@ -1259,7 +1243,7 @@ public class BattleField implements GameData {
 
   /** Portals come in pairs with neighbouring indices. */
   protected int pairedPortal(Actor spr) {
-    int k = spr.getIndex();
+    int k = spr.getId();
     // Example: 4 pairs with 5 and 5 with 4.
     return (k & 1) == 0 ? k + 1 : k - 1;
   }
@@ -1343,10 +1327,6 @@ public class BattleField implements GameData {
 
   public static Actor getMember(int side, int index) {
     return parties[side][index];
-  }
-
-  public static Actor getUnit(int side, int index) {
-    return getMember(side, index);
   }
 
   public static Actor randomLivingMember(int side) {
@@ -1513,14 +1493,14 @@ public class BattleField implements GameData {
   public static void moveParty(int side, int x, int y) {
     for (int idx = 0; idx < partySize[side]; idx++) {
       // Positions are stored in 8.8 fixed point, so pixels are shifted left by 8.
-      parties[side][idx].setPixelPosition(x << 8, y << 8, false);
+      parties[side][idx].setPos(x << 8, y << 8, false);
     }
   }
 
   public static void setPartyMode(int side, int mode) {
     for (int idx = 0; idx < partySize[side]; idx++) {
       if (parties[side][idx].battleData().getStat(10) > 0) {
-        parties[side][idx].setMode(mode);
+        parties[side][idx].setPendingAction(mode);
       }
     }
   }
@@ -1582,7 +1562,7 @@ public class BattleField implements GameData {
       // others are owned already.
       for (int i1 = 30; i1 < ai.length && i1 + 1 < ai.length; i1 += 2) {
         if (ai[i1] > oldLevel && ai[i1] <= level) {
-          OwnSkill(ai[i1 + 1]);
+          addSkill(ai[i1 + 1]);
         }
       }
     } else {
@@ -1613,7 +1593,7 @@ public class BattleField implements GameData {
       int i1 = 0;
       while (l <= j) {
         if (ai[k] == l) {
-          OwnSkill(ai[k + 1]);
+          addSkill(ai[k + 1]);
           learned[i1] = ai[k + 1];
         }
         l++;
@@ -1634,11 +1614,11 @@ public class BattleField implements GameData {
     if (nearestTarget == null) {
       return false;
     }
-    return nearestTarget.getIndex() == gameConfig.INDEX_TREASURE_FIRST || nearestTarget.getIndex() == gameConfig.INDEX_TREASURE_SECOND;
+    return nearestTarget.getId() == gameConfig.INDEX_TREASURE_FIRST || nearestTarget.getId() == gameConfig.INDEX_TREASURE_SECOND;
   }
 
   public static void openTreasure(Actor a) {
-    int i = a.getIndex() - gameConfig.INDEX_TREASURE_FIRST;
+    int i = a.getId() - gameConfig.INDEX_TREASURE_FIRST;
     // Opened chests are marked in Tables.scratch from 32 on, which is saved with the game.
     Tables.scratch[32 + i] = 1;
     short rewardId = GameData.uOffsetUnitStatValue[i];
@@ -1655,10 +1635,10 @@ public class BattleField implements GameData {
         AppHost.showMessage("获得:" + AppHost.itemName(rewardId * 13));
       }
     } else {
-      getMember(0, 0).battleData().OwnSkill(rewardId);
+      getMember(0, 0).battleData().addSkill(rewardId);
       AppHost.showMessage("主角习得" + GameMain.texts[GameData.eventTable[rewardId * 13 + 4]]);
     }
-    a.setValue(gameConfig.ANIM_TREASURE_OPEN, 0);
+    a.setFrame(gameConfig.ANIM_TREASURE_OPEN, 0);
   }
 
   public static void resetBonuses() {

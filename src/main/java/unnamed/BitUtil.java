@@ -45,22 +45,6 @@ public class BitUtil
                 return a[0] < b[2] && b[0] < a[2] && a[1] < b[3] && b[1] < a[3];
         }
 
-        public static boolean intersect(short[] a, short[] b)
-        {
-                return intersects(a, b);
-        }
-
-        public static boolean overlaps(short[] a, short[] b)
-        {
-                return intersects(a, b);
-        }
-
-        /** The actor's trigger zone touches the lead unit's box. */
-        public static boolean matches(short[] zone, short[] homeZone)
-        {
-                return intersects(zone, homeZone);
-        }
-
         public static boolean contains(int left, int top, int right, int bottom, int x, int y)
         {
                 return x >= left && x < right && y >= top && y < bottom;
@@ -69,11 +53,6 @@ public class BitUtil
         public static boolean contains(short[] box, int x, int y)
         {
                 return contains(box[0], box[1], box[2], box[3], x, y);
-        }
-
-        public static boolean containsPoint(short[] box, int x, int y)
-        {
-                return contains(box, x, y);
         }
 
         /** The box is the four values from offset on. */

@@ -91,7 +91,7 @@ public class GameCanvas extends Canvas implements Runnable {
       // screen shows on return.
       clearKeys();
       this.isSuspended = true;
-      AppHost.suspendGame();
+      GameMain.stopSound();
       isShown = false;
       this.game.onEnter();
    }

@@ -77,8 +77,8 @@ public class GameMain implements LevelTable {
      * 设置标志图、状态栏、地图视口和单位。
      */
     public void init() {
-        AppHost.startLogo = GameEngine.getInstance().getImageManager().createImage("/res/splogo.png");
-        AppHost.endLogo = GameEngine.getInstance().getImageManager().createImage("/res/lstudio.png");
+        AppHost.startLogo = GameEngine.getInstance().getImageManager().openImage("/res/splogo.png");
+        AppHost.endLogo = GameEngine.getInstance().getImageManager().openImage("/res/lstudio.png");
         Status.buttonBar = new ButtonBar("", 3, 3, GameCanvas.screenW - 6, GameCanvas.screenH - 6, GameCanvas.font);
         // 重新布局
         GameCanvas.relocateLayout(eventTable);
@@ -108,7 +108,7 @@ public class GameMain implements LevelTable {
             // Each stage takes the resource of its first id, which needs the data manager already
             // initialized.
             for (int s = 0; s < stages.length; s++) {
-                stages[s].setResource(GameEngine.getInstance().actors().getResource(stages[s].getIds()[0]));
+                stages[s].setResource(GameEngine.getInstance().actors().getAnimation(stages[s].getIds()[0]));
                 GameEngine.getInstance().getImageManager().loadImage(stages[s].getImageId());
             }
         }
@@ -392,17 +392,17 @@ public class GameMain implements LevelTable {
         // length, and the second fills it. stats[31] is the entry count and stats[32 + t] holds
         // the entries.
         int cnt = 0;
-        for (int t = 0; t < unit.getPerson().stats[31]; t++) {
+        for (int t = 0; t < unit.battleData().stats[31]; t++) {
             // eventTable records are 13 values long, so targets stores record offsets; for example,
             // entry 4 becomes 52. Records whose first value is not positive are skipped.
-            int n = unit.getPerson().stats[32 + t] * 13;
+            int n = unit.battleData().stats[32 + t] * 13;
             if (GameData.eventTable[n] > 0)
                 cnt++;
         }
         targets = new int[cnt];
         cnt = 0;
-        for (int t = 0; t < unit.getPerson().stats[31]; t++) {
-            int n = unit.getPerson().stats[32 + t] * 13;
+        for (int t = 0; t < unit.battleData().stats[31]; t++) {
+            int n = unit.battleData().stats[32 + t] * 13;
             if (GameData.eventTable[n] > 0)
                 targets[cnt++] = n;
         }
@@ -551,7 +551,7 @@ public class GameMain implements LevelTable {
      */
     public static String getStatusText() {
         String status = "";
-        int level = BattleField.getUnit(0, LevelTable.Camp.PLAYER).getPerson().getStat(0);
+        int level = BattleField.getMember(0, LevelTable.Camp.PLAYER).battleData().getStat(0);
         String _level = "";
         // For example, level 7 becomes "07".
         if (level < 10)

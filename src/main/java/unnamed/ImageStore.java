@@ -51,14 +51,6 @@ public class ImageStore {
 		}
 	}
 
-	public Image createImage(String name) {
-		return openImage(name);
-	}
-
-	public Image loadImage(String name) {
-		return openImage(name);
-	}
-
 	public void unloadImage(int n) {
 		images[n] = null;
 	}

@@ -242,7 +242,7 @@ public class ScriptRunner {
 		if (actor.script.active == 0){
 			boolean gate = false;
 
-			if (BitUtil.matches(actor.getArea(), BattleField.leader.getBounds())){
+			if (BitUtil.intersects(actor.getArea(), BattleField.leader.getBounds())){
 				if (isKnownId(actor.baseFrame) && GameCanvas.isHeld(32772))
 					if (!BattleField.isPaused)
 						gate = true;
@@ -251,7 +251,7 @@ public class ScriptRunner {
 					gate = true;
 			}
 
-			if (!BitUtil.matches(actor.getArea(), BattleField.leader.getBounds()))
+			if (!BitUtil.intersects(actor.getArea(), BattleField.leader.getBounds()))
 				return;
 
 			if (isComplete(actor.baseFrame))
@@ -273,7 +273,7 @@ public class ScriptRunner {
 			actor.script.active = 1;
 			actor.script.lastOp = -1;
 			BattleField.isPaused = true;
-			actor.begin();
+			actor.start();
 		}
 
 		// Each pass dispatches on code[pc]; operands follow at pc+1, pc+2, ... and next is the
@@ -289,16 +289,16 @@ public class ScriptRunner {
 				// advance is false and running stays true, so the loop dispatches -1 again without
 				// end unless setActive changes code or pc.
 				case -1:
-					actor.setActive(false);
+					actor.setVisible(false);
 					BattleField.isPaused = false;
 					advance = false;
 					break;
 
 				case 0: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					if ((target != null) && (target.type != constants.skipType)){
 						int base = target.getFrameValue(target.frame);
-						target.setState(actor.script.code[actor.script.pc + 2]);
+						target.setPendingAction(actor.script.code[actor.script.pc + 2]);
 
 						if (actor.script.code[actor.script.pc + 3] >= 0){
 							// For the hero, anim offsets 20..27 switch the lead unit to sprite 9
@@ -313,12 +313,12 @@ public class ScriptRunner {
 
 							// Anim frame is the base frame plus the offset; a negative offset
 							// falls back to the value read before setState.
-							target.setAnim(target.getFrameAt(target.frame) + actor.script.code[actor.script.pc + 3], 15);
+							target.setFrame(target.getFrameAt(target.frame) + actor.script.code[actor.script.pc + 3], 15);
 						} else {
-							target.setAnim(target.getFrameAt(target.frame) + base, 15);
+							target.setFrame(target.getFrameAt(target.frame) + base, 15);
 						}
 					} else if (target != null){
-						target.setAnim(constants.missEffect, 0);
+						target.setFrame(constants.missEffect, 0);
 					}
 					next = 4;
 					break;
@@ -335,9 +335,9 @@ public class ScriptRunner {
 					break;
 
 				case 3: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					if (target != null)
-						target.moveTo(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], true);
+						target.setPosition(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], true);
 
 					next = 4;
 					break;
@@ -356,11 +356,11 @@ public class ScriptRunner {
 					break;
 
 				case 7: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					BattleField.pendingPortal = actor.script.code[actor.script.pc + 3];
 
 					if (target != null)
-						target.getBehavior().removeUnit(0, target);
+						target.battleData().removeUnit(0, target);
 
 					if (actor.script.code[actor.script.pc + 2] == 0){
 					}
@@ -383,17 +383,17 @@ public class ScriptRunner {
 					break;
 
 				case 10: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						// The actor snaps to the target once it is within one frame's velocity; if
 						// velX is 0, the walk is started with a facing frame (base+0 or base+1).
 						if (Math.abs(target.screenX - actor.script.code[actor.script.pc + 2]) <= Math.abs(target.velX)){
-							target.moveTo(actor.script.code[actor.script.pc + 2], target.screenY, true);
+							target.setPosition(actor.script.code[actor.script.pc + 2], target.screenY, true);
 						} else {
 							if (target.velX == 0){
-								target.setState(10);
-								target.setAnim(target.frame + (target.screenX > actor.script.code[actor.script.pc + 2] ? 0 : 1), 15);
+								target.setPendingAction(10);
+								target.setFrame(target.frame + (target.screenX > actor.script.code[actor.script.pc + 2] ? 0 : 1), 15);
 							}
 
 							advance = false;
@@ -405,16 +405,16 @@ public class ScriptRunner {
 				}
 
 				case 11: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						// Same as 10, but on Y; facing frames are base+2 and base+3.
 						if (Math.abs(target.screenY - actor.script.code[actor.script.pc + 2]) <= Math.abs(target.velY)){
-							target.moveTo(target.screenX, actor.script.code[actor.script.pc + 2], true);
+							target.setPosition(target.screenX, actor.script.code[actor.script.pc + 2], true);
 						} else {
 							if (target.velY == 0){
-								target.setState(10);
-								target.setAnim(target.frame + (target.screenY > actor.script.code[actor.script.pc + 2] ? 3 : 2), 15);
+								target.setPendingAction(10);
+								target.setFrame(target.frame + (target.screenY > actor.script.code[actor.script.pc + 2] ? 3 : 2), 15);
 							}
 
 							advance = false;
@@ -442,12 +442,12 @@ public class ScriptRunner {
 					break;
 
 				case 14:
-					TileMap.followTarget = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					TileMap.followTarget = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					next = 2;
 					break;
 
 				case 15: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setDir(actor.script.code[actor.script.pc + 2]);
@@ -457,23 +457,23 @@ public class ScriptRunner {
 				}
 
 				case 16:
-					AppHost.startTask(GameMain.texts[actor.script.code[actor.script.pc + 1]]);
+					AppHost.showMessage(GameMain.texts[actor.script.code[actor.script.pc + 1]]);
 					running = false;
 					next = 2;
 					break;
 
 				case 17: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().addUnit(0, target);
+						target.battleData().addUnit(0, target);
 
 					next = 2;
 					break;
 				}
 
 				case 18: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setCounter(actor.script.code[actor.script.pc + 2]);
@@ -488,7 +488,7 @@ public class ScriptRunner {
 					break;
 
 				case 21: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						GameEngine.getInstance().tileMap().centerCamera(target.screenX, target.screenY);
@@ -503,17 +503,17 @@ public class ScriptRunner {
 				}
 
 				case 22: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().state = actor.script.code[actor.script.pc + 2];
+						target.battleData().state = actor.script.code[actor.script.pc + 2];
 
 					next = 3;
 					break;
 				}
 
 				case 23: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setBox(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], actor.script.code[actor.script.pc + 4], actor.script.code[actor.script.pc + 5]);
@@ -569,19 +569,19 @@ public class ScriptRunner {
 					break;
 
 				case 27: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
-					int kept = (target != null) ? target.getBehavior().stats[0] : 0;
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					int kept = (target != null) ? target.battleData().stats[0] : 0;
 
 					if (target != null)
 						if (actor.script.code[actor.script.pc + 2] > 0){
-							target.getBehavior().initUnit(target.getBehavior().stats[30], actor.script.code[actor.script.pc + 2], target.getSlot());
-							if (target.getBehavior().isBoss)
-								target.getBehavior().updateSkills(actor.script.code[actor.script.pc + 2], kept);
+							target.battleData().initUnit(target.battleData().stats[30], actor.script.code[actor.script.pc + 2], target.getSlot());
+							if (target.battleData().isBoss)
+								target.battleData().updateSkills(actor.script.code[actor.script.pc + 2], kept);
 						} else {
 							int neg = -actor.script.code[actor.script.pc + 2];
-							target.getBehavior().initUnit(target.getBehavior().stats[30], neg, target.getSlot());
-							if (target.getBehavior().isBoss)
-								target.getBehavior().updateSkills(neg, kept);
+							target.battleData().initUnit(target.battleData().stats[30], neg, target.getSlot());
+							if (target.battleData().isBoss)
+								target.battleData().updateSkills(neg, kept);
 						}
 
 					next = 3;
@@ -589,7 +589,7 @@ public class ScriptRunner {
 				}
 
 				case 28: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					// When the step count is 0 or negative, or the target is missing, the opcode
 					// is skipped without moving anything.
@@ -600,13 +600,13 @@ public class ScriptRunner {
 						// reaches 0, the actor snaps exactly onto the target.
 						if (stepCount == 0){
 							stepCount = actor.script.code[actor.script.pc + 4];
-							target.setState(10);
-							target.setAnim(actor.script.code[actor.script.pc + 5], 15);
-							target.setVx((actor.script.code[actor.script.pc + 2] - target.screenX << 8) / stepCount);
-							target.setVy((actor.script.code[actor.script.pc + 3] - target.screenY << 8) / stepCount);
+							target.setPendingAction(10);
+							target.setFrame(actor.script.code[actor.script.pc + 5], 15);
+							target.setVelX((actor.script.code[actor.script.pc + 2] - target.screenX << 8) / stepCount);
+							target.setVelY((actor.script.code[actor.script.pc + 3] - target.screenY << 8) / stepCount);
 							advance = false;
 						} else if (--stepCount == 0){
-							target.moveTo(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], true);
+							target.setPosition(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], true);
 						} else {
 							advance = false;
 						}
@@ -617,16 +617,16 @@ public class ScriptRunner {
 				}
 
 				case 29: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					if (target != null)
-						target.getBehavior().addSkill(actor.script.code[actor.script.pc + 2]);
+						target.battleData().addSkill(actor.script.code[actor.script.pc + 2]);
 
 					next = 3;
 					break;
 				}
 
 				case 30: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.flipped = actor.script.code[actor.script.pc + 2] > 0;
@@ -636,13 +636,13 @@ public class ScriptRunner {
 				}
 
 				case 31: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						if (BattleField.nearestTarget != null){
 							BattleField.cursor.flipped = true;
-							BattleField.cursor.setAnim(actor.script.code[actor.script.pc + 2], 1024);
-							BattleField.cursor.moveTo(BattleField.nearestTarget.screenX, BattleField.nearestTarget.screenY, false);
+							BattleField.cursor.setFrame(actor.script.code[actor.script.pc + 2], 1024);
+							BattleField.cursor.setPosition(BattleField.nearestTarget.screenX, BattleField.nearestTarget.screenY, false);
 						}
 					}
 
@@ -662,28 +662,28 @@ public class ScriptRunner {
 					break;
 
 				case 34: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().removeSkill(actor.script.code[actor.script.pc + 2]);
+						target.battleData().removeSkill(actor.script.code[actor.script.pc + 2]);
 
 					next = 3;
 					break;
 				}
 
 				case 36: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 2]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
 					// ref is used before any null check, so a missing reference actor throws here.
 					int k = ref.screenY + actor.script.code[actor.script.pc + 3];
 
 					if (target != null){
 						if (Math.abs(target.screenY - k) <= Math.abs(target.velY)){
-							target.moveTo(target.screenX, k, true);
+							target.setPosition(target.screenX, k, true);
 						} else {
 							if (target.velY == 0){
-								target.setState(10);
-								target.setAnim(target.frame + (target.screenY > (ref.screenY + actor.script.code[actor.script.pc + 3]) ? 3 : 2), 15);
+								target.setPendingAction(10);
+								target.setFrame(target.frame + (target.screenY > (ref.screenY + actor.script.code[actor.script.pc + 3]) ? 3 : 2), 15);
 							}
 
 							advance = false;
@@ -695,17 +695,17 @@ public class ScriptRunner {
 				}
 
 				case 37: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 2]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
 					int k = ref.screenX + actor.script.code[actor.script.pc + 3];
 
 					if (target != null){
 						if (Math.abs(target.screenX - k) <= Math.abs(target.velX)){
-							target.moveTo(k, target.screenY, true);
+							target.setPosition(k, target.screenY, true);
 						} else {
 							if (target.velX == 0){
-								target.setState(10);
-								target.setAnim(target.frame + (target.screenX > (ref.screenX + actor.script.code[actor.script.pc + 3]) ? 0 : 1), 15);
+								target.setPendingAction(10);
+								target.setFrame(target.frame + (target.screenX > (ref.screenX + actor.script.code[actor.script.pc + 3]) ? 0 : 1), 15);
 							}
 
 							advance = false;
@@ -838,8 +838,8 @@ public class ScriptRunner {
 					break;
 
 				case 1011: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 2]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
 
 					if ((target != null) && (ref != null))
 						target.link(ref);
@@ -849,7 +849,7 @@ public class ScriptRunner {
 				}
 
 				case 1012: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					target.update();
 					next = 2;
@@ -862,7 +862,7 @@ public class ScriptRunner {
 				case 1013: {
 					next = 0;
 					final Actor lead = BattleField.leader;
-					final Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					final Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (BitUtil.distance(target.screenX - lead.screenX, target.screenY - lead.screenY) < 50)
 						next = 2;
@@ -920,7 +920,7 @@ public class ScriptRunner {
 
 					for (int i = 0; i < BattleField.parties[0].length; i++)
 						if (BattleField.parties[0][i] != null)
-							BattleField.parties[0][i].getBehavior().addExp(actor.script.code[actor.script.pc + 1], BattleField.parties[0][i].getSlot());
+							BattleField.parties[0][i].battleData().addExp(actor.script.code[actor.script.pc + 1], BattleField.parties[0][i].getSlot());
 
 					running = false;
 					next = 2;
@@ -931,8 +931,8 @@ public class ScriptRunner {
 						Actor target = BattleField.parties[0][i];
 
 						if (target != null){
-							target.getBehavior().setClamped(10, target.getBehavior().getStat(11));
-							target.getBehavior().setClamped(15, target.getBehavior().getStat(16));
+							target.battleData().setClamped(10, target.battleData().getStat(11));
+							target.battleData().setClamped(15, target.battleData().getStat(16));
 						}
 					}
 
@@ -1058,29 +1058,29 @@ public class ScriptRunner {
 					break;
 
 				case 1037: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
-					target.getBehavior().setClamped(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3]);
-					target.getBehavior().recalcStats(true, target.getSlot());
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					target.battleData().setClamped(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3]);
+					target.battleData().recalcStats(true, target.getSlot());
 					next = 4;
 					break;
 				}
 
 				case 1038: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().setCurve(actor.script.code[actor.script.pc + 1], target.getBehavior().stats);
+						target.battleData().setCurve(actor.script.code[actor.script.pc + 1], target.battleData().stats);
 
 					next = 2;
 					break;
 				}
 
 				case 1039: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if ((target != null) && BattleField.presetLoaded[actor.script.code[actor.script.pc + 2] - 1]){
-						target.getBehavior().applyCurve(BattleField.presetStats[actor.script.code[actor.script.pc + 2] - 1]);
-						target.getBehavior().recalcStats(true, target.getSlot());
+						target.battleData().applyCurve(BattleField.presetStats[actor.script.code[actor.script.pc + 2] - 1]);
+						target.battleData().recalcStats(true, target.getSlot());
 					}
 
 					next = 3;
@@ -1151,11 +1151,11 @@ public class ScriptRunner {
 					break;
 
 				case 1051: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					BattleField.pendingPortal = actor.script.code[actor.script.pc + 3];
 
 					if (target != null)
-						target.getBehavior().removeUnit(0, target);
+						target.battleData().removeUnit(0, target);
 
 					if (actor.script.code[actor.script.pc + 2] == 0){
 					}
@@ -1219,10 +1219,10 @@ public class ScriptRunner {
 				}
 
 				case 1057: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.setActive(false);
+						target.setVisible(false);
 
 					next = 2;
 					break;
@@ -1260,14 +1260,14 @@ public class ScriptRunner {
 					break;
 
 				case 1064:
-					if (((Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getStat(0) > actor.script.code[actor.script.pc + 2])
+					if (((Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1])).battleData().getStat(0) > actor.script.code[actor.script.pc + 2])
 						next = 3;
 					else next = indexOfFrom(actor.script.code, actor.script.pc, 1065);
 
 					break;
 
 				case 1065:
-					if (((Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1])).getBehavior().getStat(0) <= actor.script.code[actor.script.pc + 2])
+					if (((Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1])).battleData().getStat(0) <= actor.script.code[actor.script.pc + 2])
 						next = 3;
 					else next = indexOfFrom(actor.script.code, actor.script.pc, 1066);
 
@@ -1363,7 +1363,7 @@ public class ScriptRunner {
 					break;
 
 				case 1082: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					if (target != null){
 						// Bonus index 0..3 and amount 0..10 are checked, but the clamp below
 						// indexes with the raw index even when that check fails.
@@ -1407,26 +1407,26 @@ public class ScriptRunner {
 					break;
 
 				case 1089: //push scene
-					AppHost.pushScene(GameMain.texts[actor.script.code[actor.script.pc + 1]]);
+					AppHost.showMessage(GameMain.texts[actor.script.code[actor.script.pc + 1]]);
 					running = false;
 					next = 2;
 					break;
 
 				case 1090: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().setSkill(target.type, actor.script.code[actor.script.pc + 2]);
+						target.battleData().setSkill(target.type, actor.script.code[actor.script.pc + 2]);
 
 					next = 3;
 					break;
 				}
 
 				case 1091: {
-					Actor target = (Actor) GameEngine.getInstance().actors().get(actor.script.code[actor.script.pc + 1]);
+					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
-						target.getBehavior().clearSkill(target.type, actor.script.code[actor.script.pc + 2]);
+						target.battleData().clearSkill(target.type, actor.script.code[actor.script.pc + 2]);
 
 					next = 3;
 					break;

@@ -51,18 +51,6 @@ public class Sprite {
 		GameEngine.getInstance().getImageManager().loadImage(owner.imageId);
 	}
 
-	public void setTemplate(ListPanel list) {
-		setOwner(list);
-	}
-
-	public void setAnim(int frameIndex, int flags) {
-		setFrame(frameIndex, flags);
-	}
-
-	public void setValue(int frameIndex, int flags) {
-		setFrame(frameIndex, flags);
-	}
-
     // flags：位0-1设置速度，位2-3更新矩形框，位10表示相同动作时不重新设置
     public void setFrame(int frameIndex, int flags) {
 		// Bit 0x400 skips the reset when the same action is requested again.
@@ -217,14 +205,6 @@ public class Sprite {
 		setPos(tileX << 8, tileY << 8, updateFoot);
 	}
 
-	public void moveTo(int x, int y, boolean updateFoot) {
-		setPosition(x, y, updateFoot);
-	}
-
-	public void setPixelPosition(int fixedX, int fixedY, boolean updateFoot) {
-		setPos(fixedX, fixedY, updateFoot);
-	}
-
 	public void setPos(int fixedX, int fixedY, boolean updateFoot) {
 		this.fixedX = fixedX;
 		this.fixedY = fixedY;
@@ -279,14 +259,6 @@ public class Sprite {
 	public void setVelY(int secondVal) {
 		fixedVelY = secondVal;
 		velY = secondVal >> 8;
-	}
-
-	public void setVx(int fixedVelX) {
-		setVelX(fixedVelX);
-	}
-
-	public void setVy(int fixedVelY) {
-		setVelY(fixedVelY);
 	}
 
 	public void flip() {

@@ -659,7 +659,7 @@ public class TileMap {
 				entity.update();
 			}
 			if (entity.animated) {
-				entity.animate();
+				entity.advanceAnim();
 			}
 			if (entity.state == 1) {
 				if (entity.visible && overlaps(entity.bounds, 0)) {
@@ -718,7 +718,7 @@ public class TileMap {
 				}
 			}
 			if (entity.animated) {
-				entity.animate();
+				entity.advanceAnim();
 			}
 			if (entity.state == 1) {
 				if (entity.visible && overlaps(entity.bounds, 0)) {
@@ -842,14 +842,14 @@ public class TileMap {
 	public static void drawClouds(Graphics g) {
 		if (cloudImage == null) {
 			cloudImage = GameEngine.getInstance().getImageManager().openImage("/res/cloud.png");
-			cloud1X = GameEngine.getInstance().tileMap().getCameraX() + GameEngine.getInstance().tileMap().getViewWidth() + BattleField.randomBelow(30);
-			// randomBelow gets the camera Y as its bound, which is 0 at the top of the map.
-			cloud1Y = GameEngine.getInstance().tileMap().getCameraY() + BattleField.randomBelow(GameEngine.getInstance().tileMap().getCameraY());
+			cloud1X = GameEngine.getInstance().tileMap().getCameraX() + GameEngine.getInstance().tileMap().getViewWidth() + BattleField.rand(30);
+			// rand gets the camera Y as its bound, which is 0 at the top of the map.
+			cloud1Y = GameEngine.getInstance().tileMap().getCameraY() + BattleField.rand(GameEngine.getInstance().tileMap().getCameraY());
 			cloud2X = GameEngine.getInstance().tileMap().getCameraX() + GameEngine.getInstance().tileMap().getViewWidth();
-			cloud2Y = GameEngine.getInstance().tileMap().getCameraY() + BattleField.randomBelow(GameEngine.getInstance().tileMap().getCameraY());
+			cloud2Y = GameEngine.getInstance().tileMap().getCameraY() + BattleField.rand(GameEngine.getInstance().tileMap().getCameraY());
 		}
 		if (cloudImage != null) {
-			cloud1X -= (1 + BattleField.randomBelow(2));
+			cloud1X -= (1 + BattleField.rand(2));
 			cloud2X--;
 			g.drawImage(cloudImage, cloud1X - GameEngine.getInstance().tileMap().getCameraX(), cloud1Y - GameEngine.getInstance().tileMap().getCameraY(), 20);
 			g.drawImage(cloudImage, cloud2X - GameEngine.getInstance().tileMap().getCameraX(), cloud2Y - GameEngine.getInstance().tileMap().getCameraY(), 20);
@@ -891,10 +891,6 @@ public class TileMap {
 		shakeXPhase = 0;
 	}
 
-	public void shake() {
-		startShakeX();
-	}
-
 	public void stopShakeX() {
 		shakeX = false;
 	}
@@ -902,10 +898,6 @@ public class TileMap {
 	public void startShakeY() {
 		shakeY = true;
 		shakeYPhase = 0;
-	}
-
-	public void quake() {
-		startShakeY();
 	}
 
 	public void stopShakeY() {

@@ -83,7 +83,7 @@ public class Unit extends Actor {
         ActionDispatcher.applyAction(this);
     }
 
-    public BattleField getPerson() {
+    public BattleField battleData() {
         return personState;
     }
 
@@ -329,7 +329,7 @@ public class Unit extends Actor {
     public void resetPlacement() {
         // One more tick for a script that waits.
         ++script.counter;
-        personState.updatePlacing(this);
+        GameEngine.getInstance().getProgress().runScript(this);
     }
 
     public boolean isDone() {

@@ -68,7 +68,7 @@ public class FieldTest {
     }
 
     static Actor placed(int kind) {
-        for (Actor a = GameEngine.getInstance().actors().first(); a != null; a = a.next) {
+        for (Actor a = GameEngine.getInstance().actors().getFirstActor(); a != null; a = a.next) {
             if (a.getKind() == kind) {
                 return a;
             }
@@ -89,7 +89,7 @@ public class FieldTest {
         assertTrue(map.getCameraX() > 0);
         hold(canvas, RIGHT, 10);
         assertEquals(x, BattleField.leader.getX());
-        assertEquals(BattleField.leader, GameEngine.getInstance().actors().get(0));
+        assertEquals(BattleField.leader, GameEngine.getInstance().actors().spawn(0));
         // A touch on the right soft key's area (the second of KeyArea), which the field does not
         // take, holds that key until the finger lifts.
         short[] area = GameCanvas.KeyArea;
