@@ -47,7 +47,7 @@ public class ActorManager {
      */
     public void loadSpawns(java.io.DataInputStream dataInputStream) throws IOException {
         if(nodes != null) {
-            nodes = (short[][]) null;
+            nodes = null;
         }
         nodeCount = dataInputStream.readShort();
         nodes = new short[nodeCount][];

@@ -244,9 +244,9 @@ public class BattleField implements GameData {
       // With a start point, the leader spawns at the map's start point instead of the saved
       // position; later members still use the saved kind and coordinates.
       if (start != null && k == 0) {
-        actor = (Actor) GameEngine.getInstance().actors().spawn(start[1], start[2], start[3], start[4]);
+        actor = GameEngine.getInstance().actors().spawn(start[1], start[2], start[3], start[4]);
       } else {
-        actor = (Actor) GameEngine.getInstance().actors().spawn(saveBuffer[offset], -1, BitUtil.readInt(saveBuffer, offset + 1),
+        actor = GameEngine.getInstance().actors().spawn(saveBuffer[offset], -1, BitUtil.readInt(saveBuffer, offset + 1),
             BitUtil.readInt(saveBuffer, offset + 5));
       }
       GameEngine.getInstance().actors().remove(actor);
@@ -313,7 +313,7 @@ public class BattleField implements GameData {
       } else {
         // Single bytes are masked with 0xff so they read back as 0..255 instead of as negative
         // numbers.
-        stats[l] = (short) (saveBuffer[j++] & 0xff);
+        stats[l] = saveBuffer[j++] & 0xff;
       }
     }
 
@@ -324,7 +324,7 @@ public class BattleField implements GameData {
     j += 4;
 
     for (int i1 = 0; i1 < 25; i1++) {
-      stats[0x1f + i1] = (short) (saveBuffer[j++] & 0xff);
+      stats[0x1f + i1] = saveBuffer[j++] & 0xff;
     }
 
     // Recalculation runs after the read so the derived maxima and clamped current values match the
@@ -667,10 +667,10 @@ public class BattleField implements GameData {
 
   public void findNearestTarget(Actor spr) {
     nearestTarget = null;
-    Actor actor = (Actor) GameEngine.getInstance().actors().getFirstActor();
+    Actor actor = GameEngine.getInstance().actors().getFirstActor();
     // Only actors flagged 0x40000 and closer than 32 units are candidates; the closest one wins.
     int best = 0x20;
-    for (; actor != null; actor = (Actor) actor.next()) {
+    for (; actor != null; actor = actor.next()) {
       if ((actor.getFormation() & 0x40000) != 0) {
         int dist = BitUtil.distance(actor.getX() - spr.getX(), actor.getY() - spr.getY());
         if (dist < best) {
@@ -845,7 +845,7 @@ public class BattleField implements GameData {
       attackTarget.stopMove();
       attackTarget.setAnimating(false);
       attackTarget.playEffect(gameConfig.EFFECT_DEFAULT,
-          AppHost.enemyTurn ? (int) gameConfig.EFFECT_DEFAULT_ENEMY : (int) gameConfig.EFFECT_DEFAULT_PARTY, false, true);
+          AppHost.enemyTurn ? gameConfig.EFFECT_DEFAULT_ENEMY : gameConfig.EFFECT_DEFAULT_PARTY, false, true);
     }
   }
 
@@ -989,7 +989,7 @@ public class BattleField implements GameData {
 
   public static void startBattle() {
     // The cursor comes first: a hero's first tick, run as it spawns, already points it.
-    cursor = (Actor) GameEngine.getInstance().actors().spawn(gameConfig.KIND_TARGET_MARK, -1, 0, 0);
+    cursor = GameEngine.getInstance().actors().spawn(gameConfig.KIND_TARGET_MARK, -1, 0, 0);
     cursor.init();
     cursor.setVisible(false);
     // When a map change was triggered by a portal, the party is removed from the actor list and
@@ -1029,12 +1029,12 @@ public class BattleField implements GameData {
 
   protected static void setCameraArea(Actor actor) {
     if (actor == null) {
-      actor = (Actor) GameEngine.getInstance().actors().find(gameConfig.KIND_PORTAL, gameConfig.PORTAL_START);
+      actor = GameEngine.getInstance().actors().find(gameConfig.KIND_PORTAL, gameConfig.PORTAL_START);
     }
     if (actor != null) {
       // The portal's area is widened by 15 before it is used as the camera bounds. A copy is
       // widened, so the area does not grow again with every warp.
-      short[] area = (short[]) actor.getArea().clone();
+      short[] area = actor.getArea().clone();
       BitUtil.setRange(area, 15, true);
       GameEngine.getInstance()
           .tileMap()
@@ -1047,7 +1047,7 @@ public class BattleField implements GameData {
   }
 
   protected Actor findBattlePortal(Actor actor) {
-    for (Actor portal = (Actor) GameEngine.getInstance().actors().getFirstActor(); portal != null; portal = (Actor) portal.next()) {
+    for (Actor portal = GameEngine.getInstance().actors().getFirstActor(); portal != null; portal = portal.next()) {
       // A battle portal has a plan[0] offset of 2, a plan[2] offset of 0, and contains the actor's
       // position.
       if (portal.getKind() == gameConfig.KIND_PORTAL && portal.getPlan()[0] - portal.getX() == 2
@@ -1076,13 +1076,13 @@ public class BattleField implements GameData {
           for (int i = 0; i < GameData.ffeel[forcedSpawnGroup].length; i++) {
             if (GameData.ffeel[forcedSpawnGroup][i] != -1) {
               spawned++;
-              ((Actor) GameEngine.getInstance().actors().spawn(GameData.ffeel[forcedSpawnGroup][i], -1, 0, 0)).setLevel(1);
+              GameEngine.getInstance().actors().spawn(GameData.ffeel[forcedSpawnGroup][i], -1, 0, 0).setLevel(1);
             }
           }
         }
       } else {
         int spawned = 1;
-        ((Actor) GameEngine.getInstance().actors().spawn(monster.getKind(), -1, 0, 0)).setLevel(1);
+        GameEngine.getInstance().actors().spawn(monster.getKind(), -1, 0, 0).setLevel(1);
       }
     } else {
       int minKind = GameData.ffeel[monster.getKind() - spawnKindOffset][0];
@@ -1094,7 +1094,7 @@ public class BattleField implements GameData {
           for (int j1 = 0; j1 < GameData.ffeel[forcedSpawnGroup].length; j1++) {
             if (GameData.ffeel[forcedSpawnGroup][j1] != -1) {
               spawned++;
-              ((Actor) GameEngine.getInstance().actors().spawn(GameData.ffeel[forcedSpawnGroup][j1], -1, 0, 0)).setLevel(1);
+              GameEngine.getInstance().actors().spawn(GameData.ffeel[forcedSpawnGroup][j1], -1, 0, 0).setLevel(1);
             }
           }
         }
@@ -1107,7 +1107,7 @@ public class BattleField implements GameData {
         }
         for (int j = 0; j < count + 1 && j < parties[1].length; j++) {
           int monsterID = BitUtil.randomBetween(minKind, maxKind);
-          ((Actor) GameEngine.getInstance().actors().spawn(monsterID, -1, 0, 0)).setLevel(1);
+          GameEngine.getInstance().actors().spawn(monsterID, -1, 0, 0).setLevel(1);
         }
       }
     }
@@ -1187,7 +1187,7 @@ public class BattleField implements GameData {
   }
 
   protected static Actor warpToPortal(int index) {
-    Actor portal = (Actor) GameEngine.getInstance().actors().find(gameConfig.KIND_PORTAL, index);
+    Actor portal = GameEngine.getInstance().actors().find(gameConfig.KIND_PORTAL, index);
     if (portal != null) {
       leader.setPosition(portal.getX(), portal.getY(), true);
       // The camera is limited to the portal's area only when plan[2] is ahead of x; otherwise the

@@ -77,7 +77,7 @@ public class GameCanvas extends Canvas implements Runnable {
                e.printStackTrace();
             }
          } else {
-            for(; endTime - cTime < (long)logicDelay; endTime = System.currentTimeMillis()) {
+            for(; endTime - cTime < logicDelay; endTime = System.currentTimeMillis()) {
                Thread.yield();
             }
          }

@@ -132,7 +132,7 @@ public class ItemGrid implements Widget2 {
       // Rounds up to whole rows of 9: 9 items give 1 row, 10 give 2, and 0 give an empty slots
       // array.
       this.pageCount = count % 9 == 0 ? count / 9 : count / 9 + 1;
-      this.slots = (int[][])null;
+      this.slots = null;
       this.slots = new int[this.pageCount][9];
       int row = 0;
       int column = 0;
@@ -166,7 +166,7 @@ public class ItemGrid implements Widget2 {
       }
 
       this.pageCount = count % 9 == 0 ? count / 9 : count / 9 + 1;
-      this.slots = (int[][])null;
+      this.slots = null;
       this.slots = new int[this.pageCount][9];
       int row = 0;
       int column = 0;

@@ -295,7 +295,7 @@ public class ScriptRunner {
 					break;
 
 				case 0: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					if ((target != null) && (target.type != constants.skipType)){
 						int base = target.getFrameValue(target.frame);
 						target.setPendingAction(actor.script.code[actor.script.pc + 2]);
@@ -335,7 +335,7 @@ public class ScriptRunner {
 					break;
 
 				case 3: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					if (target != null)
 						target.setPosition(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], true);
 
@@ -356,7 +356,7 @@ public class ScriptRunner {
 					break;
 
 				case 7: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					BattleField.pendingPortal = actor.script.code[actor.script.pc + 3];
 
 					if (target != null)
@@ -383,7 +383,7 @@ public class ScriptRunner {
 					break;
 
 				case 10: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						// The actor snaps to the target once it is within one frame's velocity; if
@@ -405,7 +405,7 @@ public class ScriptRunner {
 				}
 
 				case 11: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						// Same as 10, but on Y; facing frames are base+2 and base+3.
@@ -442,12 +442,12 @@ public class ScriptRunner {
 					break;
 
 				case 14:
-					TileMap.followTarget = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					TileMap.followTarget = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					next = 2;
 					break;
 
 				case 15: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setDir(actor.script.code[actor.script.pc + 2]);
@@ -463,7 +463,7 @@ public class ScriptRunner {
 					break;
 
 				case 17: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.battleData().addUnit(0, target);
@@ -473,7 +473,7 @@ public class ScriptRunner {
 				}
 
 				case 18: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setCounter(actor.script.code[actor.script.pc + 2]);
@@ -488,7 +488,7 @@ public class ScriptRunner {
 					break;
 
 				case 21: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						GameEngine.getInstance().tileMap().centerCamera(target.screenX, target.screenY);
@@ -503,7 +503,7 @@ public class ScriptRunner {
 				}
 
 				case 22: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.battleData().state = actor.script.code[actor.script.pc + 2];
@@ -513,7 +513,7 @@ public class ScriptRunner {
 				}
 
 				case 23: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setBox(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], actor.script.code[actor.script.pc + 4], actor.script.code[actor.script.pc + 5]);
@@ -569,7 +569,7 @@ public class ScriptRunner {
 					break;
 
 				case 27: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					int kept = (target != null) ? target.battleData().stats[0] : 0;
 
 					if (target != null)
@@ -589,7 +589,7 @@ public class ScriptRunner {
 				}
 
 				case 28: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					// When the step count is 0 or negative, or the target is missing, the opcode
 					// is skipped without moving anything.
@@ -617,7 +617,7 @@ public class ScriptRunner {
 				}
 
 				case 29: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					if (target != null)
 						target.battleData().addSkill(actor.script.code[actor.script.pc + 2]);
 
@@ -626,7 +626,7 @@ public class ScriptRunner {
 				}
 
 				case 30: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.flipped = actor.script.code[actor.script.pc + 2] > 0;
@@ -636,7 +636,7 @@ public class ScriptRunner {
 				}
 
 				case 31: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null){
 						if (BattleField.nearestTarget != null){
@@ -662,7 +662,7 @@ public class ScriptRunner {
 					break;
 
 				case 34: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.battleData().removeSkill(actor.script.code[actor.script.pc + 2]);
@@ -672,8 +672,8 @@ public class ScriptRunner {
 				}
 
 				case 36: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
 					// ref is used before any null check, so a missing reference actor throws here.
 					int k = ref.screenY + actor.script.code[actor.script.pc + 3];
 
@@ -695,8 +695,8 @@ public class ScriptRunner {
 				}
 
 				case 37: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
 					int k = ref.screenX + actor.script.code[actor.script.pc + 3];
 
 					if (target != null){
@@ -838,8 +838,8 @@ public class ScriptRunner {
 					break;
 
 				case 1011: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
-					final Actor ref = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					final Actor ref = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2]);
 
 					if ((target != null) && (ref != null))
 						target.link(ref);
@@ -849,7 +849,7 @@ public class ScriptRunner {
 				}
 
 				case 1012: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					target.update();
 					next = 2;
@@ -862,7 +862,7 @@ public class ScriptRunner {
 				case 1013: {
 					next = 0;
 					final Actor lead = BattleField.leader;
-					final Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					final Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (BitUtil.distance(target.screenX - lead.screenX, target.screenY - lead.screenY) < 50)
 						next = 2;
@@ -1058,7 +1058,7 @@ public class ScriptRunner {
 					break;
 
 				case 1037: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					target.battleData().setClamped(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3]);
 					target.battleData().recalcStats(true, target.getSlot());
 					next = 4;
@@ -1066,7 +1066,7 @@ public class ScriptRunner {
 				}
 
 				case 1038: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.battleData().setCurve(actor.script.code[actor.script.pc + 1], target.battleData().stats);
@@ -1076,7 +1076,7 @@ public class ScriptRunner {
 				}
 
 				case 1039: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if ((target != null) && BattleField.presetLoaded[actor.script.code[actor.script.pc + 2] - 1]){
 						target.battleData().applyCurve(BattleField.presetStats[actor.script.code[actor.script.pc + 2] - 1]);
@@ -1151,7 +1151,7 @@ public class ScriptRunner {
 					break;
 
 				case 1051: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					BattleField.pendingPortal = actor.script.code[actor.script.pc + 3];
 
 					if (target != null)
@@ -1212,14 +1212,14 @@ public class ScriptRunner {
 
 				case 1056: {
 					// spawn takes no null check; kind is set at once from pc+1.
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], actor.script.code[actor.script.pc + 4], actor.script.code[actor.script.pc + 5]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 2], actor.script.code[actor.script.pc + 3], actor.script.code[actor.script.pc + 4], actor.script.code[actor.script.pc + 5]);
 					target.templateIndex = actor.script.code[actor.script.pc + 1];
 					next = 6;
 					break;
 				}
 
 				case 1057: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.setVisible(false);
@@ -1260,14 +1260,14 @@ public class ScriptRunner {
 					break;
 
 				case 1064:
-					if (((Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1])).battleData().getStat(0) > actor.script.code[actor.script.pc + 2])
+					if (GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]).battleData().getStat(0) > actor.script.code[actor.script.pc + 2])
 						next = 3;
 					else next = indexOfFrom(actor.script.code, actor.script.pc, 1065);
 
 					break;
 
 				case 1065:
-					if (((Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1])).battleData().getStat(0) <= actor.script.code[actor.script.pc + 2])
+					if (GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]).battleData().getStat(0) <= actor.script.code[actor.script.pc + 2])
 						next = 3;
 					else next = indexOfFrom(actor.script.code, actor.script.pc, 1066);
 
@@ -1363,7 +1363,7 @@ public class ScriptRunner {
 					break;
 
 				case 1082: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 					if (target != null){
 						// Bonus index 0..3 and amount 0..10 are checked, but the clamp below
 						// indexes with the raw index even when that check fails.
@@ -1413,7 +1413,7 @@ public class ScriptRunner {
 					break;
 
 				case 1090: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.battleData().setSkill(target.type, actor.script.code[actor.script.pc + 2]);
@@ -1423,7 +1423,7 @@ public class ScriptRunner {
 				}
 
 				case 1091: {
-					Actor target = (Actor) GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
+					Actor target = GameEngine.getInstance().actors().spawn(actor.script.code[actor.script.pc + 1]);
 
 					if (target != null)
 						target.battleData().clearSkill(target.type, actor.script.code[actor.script.pc + 2]);

@@ -306,8 +306,8 @@ public class TileMap {
 				if (layerHeight > mapHeightTiles) {
 					mapHeightTiles = layerHeight;
 				}
-				layerSizes[i << 1] = (short) layerWidth;
-				layerSizes[(i << 1) + 1] = (short) layerHeight;
+				layerSizes[i << 1] = layerWidth;
+				layerSizes[(i << 1) + 1] = layerHeight;
 				TileMap.layerTiles[i] = new byte[layerWidth * layerHeight];
 				dataInputStream.readFully(layerTiles[i]);
 				int lidx;
@@ -336,8 +336,8 @@ public class TileMap {
 				if (layerHeight > mapHeightTiles) {
 					mapHeightTiles = layerHeight;
 				}
-				layerSizes[i << 1] = (short) layerWidth;
-				layerSizes[(i << 1) + 1] = (short) layerHeight;
+				layerSizes[i << 1] = layerWidth;
+				layerSizes[(i << 1) + 1] = layerHeight;
 				TileMap.layerTiles[i] = new byte[layerWidth * layerHeight];
 				dataInputStream.readFully(layerTiles[i]);
 				int lidx;

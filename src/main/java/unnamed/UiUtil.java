@@ -146,7 +146,7 @@ public class UiUtil
                 if (numLines == 1)
                 {
                         String[] temp = new String[1];
-                        temp[0] = (String)text;
+                        temp[0] = text;
                         return (temp);
                 }
                 else
