@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * The program's controller. GameCanvas creates it, calls initState once when the screen size is
- * known and drawScene every frame. The screen shown is currentScene2: 0 the logos, 1 the start
+ * known and drawScene every frame. The screen shown is currentScreen: 0 the logos, 1 the start
  * menu, 2 the field, 19 the field menu (left soft key) with the items 4, the equipment 8 and the
  * save slots 12, 5 a battle; scripts set 6 (a scene runs), 14 (with BattleField.currentTrack) and
  * 18 (the status page), and the field goes on under them.
@@ -40,8 +40,8 @@ public class AppHost {
     public static Image endLogo;
 
     // Screens and menus
-    public static int currentScene2;
-    public static int previousScene;
+    public static int currentScreen;
+    public static int previousScreen;
     public static boolean canNavigate;
     public static boolean hasSavedGame;
     static String[] menuItems;
@@ -114,7 +114,7 @@ public class AppHost {
      * nothing that needs them.
      */
     public AppHost() {
-        currentScene2 = SCREEN_LOGO;
+        currentScreen = SCREEN_LOGO;
     }
 
     /**
@@ -135,7 +135,7 @@ public class AppHost {
 
     public void drawScene(Graphics g) {
         frameCount++;
-        switch (currentScene2) {
+        switch (currentScreen) {
             case SCREEN_LOGO:
                 drawLogos(g);
                 break;
@@ -148,7 +148,7 @@ public class AppHost {
                 break;
             case SCREEN_BATTLE:
                 drawField(g);
-                if (currentScene2 == SCREEN_BATTLE) {
+                if (currentScreen == SCREEN_BATTLE) {
                     drawBattle(g);
                 }
                 break;
@@ -181,7 +181,7 @@ public class AppHost {
 
     /** The canvas is shown; this can come before initState. The clip that was stopped (the map's or the battle's) goes on. */
     public void onExit() {
-        if (paused && currentScene2 >= SCREEN_FIELD && GameMain.currentSound >= 0) {
+        if (paused && currentScreen >= SCREEN_FIELD && GameMain.currentSound >= 0) {
             GameMain.playSound(GameMain.currentSound, -1);
         }
         paused = false;
@@ -252,7 +252,7 @@ public class AppHost {
     public static void confirmAction() {
         if (promptOptions != null) {
             promptOptions = null;
-        } else if (currentScene2 == SCREEN_MENU && menuItems != null) {
+        } else if (currentScreen == SCREEN_MENU && menuItems != null) {
             if (menuItems[menuCursor].equals("新游戏")) {
                 // A new game starts with no scene done, no chest open, and no money, task or bonus
                 // left from a game played before.
@@ -267,13 +267,13 @@ public class AppHost {
                 setScreen(SCREEN_SAVE);
                 openSlots(true);
             }
-        } else if (currentScene2 == SCREEN_FIELD_MENU) {
+        } else if (currentScreen == SCREEN_FIELD_MENU) {
             int[] screens = {SCREEN_ITEMS, SCREEN_EQUIP, SCREEN_SAVE, SCREEN_FIELD};
             setScreen(screens[menuCursor]);
-            if (currentScene2 == SCREEN_SAVE) {
+            if (currentScreen == SCREEN_SAVE) {
                 openSlots(false);
             }
-        } else if (currentScene2 == SCREEN_SAVE) {
+        } else if (currentScreen == SCREEN_SAVE) {
             if (slotsForLoad) {
                 loadSlot(menuCursor);
             } else {
@@ -283,8 +283,8 @@ public class AppHost {
     }
 
     public static void setScreen(int screen) {
-        previousScene = currentScene2;
-        currentScene2 = screen;
+        previousScreen = currentScreen;
+        currentScreen = screen;
         canNavigate = screen == SCREEN_MENU;
         if (screen == SCREEN_STATUS) {
             Status.refresh();
@@ -316,13 +316,13 @@ public class AppHost {
             enterMap(map.getShakeAmount());
         }
         boolean modal = dialogLines != null && !textboxOn && !fadeActive || promptOptions != null || notice != null
-                || !messages.isEmpty() || currentScene2 == SCREEN_STATUS || currentScene2 == SCREEN_FIELD_MENU
-                || currentScene2 == SCREEN_ITEMS || currentScene2 == SCREEN_EQUIP || currentScene2 == SCREEN_SAVE;
+                || !messages.isEmpty() || currentScreen == SCREEN_STATUS || currentScreen == SCREEN_FIELD_MENU
+                || currentScreen == SCREEN_ITEMS || currentScreen == SCREEN_EQUIP || currentScreen == SCREEN_SAVE;
         map.setUpdating(!modal);
         // A door the leader stands at shows the hint again while the map updates (usePortal).
         hintVisible = false;
         map.paint(g);
-        if (currentScene2 == SCREEN_SCENE && !BattleField.isPaused) {
+        if (currentScreen == SCREEN_SCENE && !BattleField.isPaused) {
             // The scene has ended; the next one that starts sets screen 6 again.
             introShown = false;
             setScreen(SCREEN_FIELD);
@@ -337,10 +337,10 @@ public class AppHost {
         }
         stepScroll();
         drawBoxes(g);
-        if (!modal && currentScene2 == SCREEN_FIELD) {
+        if (!modal && currentScreen == SCREEN_FIELD) {
             interact();
         }
-        if (!modal && currentScene2 == SCREEN_FIELD && GameCanvas.isKeyPressedOnce(KEY_SOFT_LEFT)) {
+        if (!modal && currentScreen == SCREEN_FIELD && GameCanvas.isKeyPressedOnce(KEY_SOFT_LEFT)) {
             menuItems = new String[]{"物品", "装备", "存档", "返回"};
             menuCursor = 0;
             setScreen(SCREEN_FIELD_MENU);
@@ -371,7 +371,7 @@ public class AppHost {
         } else if (GameCanvas.isKeyPressedOnce(KEY_FIRE) || GameCanvas.isKeyPressedOnce(KEY_SOFT_LEFT)) {
             confirmAction();
         }
-        if (currentScene2 == SCREEN_FIELD_MENU) {
+        if (currentScreen == SCREEN_FIELD_MENU) {
             drawList(g, menuItems, menuCursor, GameCanvas.screenH_2);
         }
     }
@@ -458,7 +458,7 @@ public class AppHost {
             return;
         } else if (GameCanvas.isKeyPressedOnce(KEY_FIRE) || GameCanvas.isKeyPressedOnce(KEY_SOFT_LEFT)) {
             confirmAction();
-            if (currentScene2 != SCREEN_SAVE) {
+            if (currentScreen != SCREEN_SAVE) {
                 return;
             }
         }
@@ -788,7 +788,7 @@ public class AppHost {
             } else if (GameCanvas.isKeyPressedOnce(KEY_FIRE)) {
                 confirmAction();
             }
-        } else if (currentScene2 == SCREEN_STATUS) {
+        } else if (currentScreen == SCREEN_STATUS) {
             Status.buttonBar.paint(g);
             if (GameCanvas.isKeyPressedOnce(KEY_DOWN)) {
                 Status.buttonBar.scrollDown();
@@ -796,10 +796,10 @@ public class AppHost {
                 Status.buttonBar.scrollUp();
             } else if (GameCanvas.isKeyPressedOnce(KEY_FIRE) || GameCanvas.isKeyPressedOnce(KEY_SOFT_LEFT)) {
                 Status.statusActive = true;
-                setScreen(previousScene);
+                setScreen(previousScreen);
             } else if (GameCanvas.isKeyPressedOnce(KEY_SOFT_RIGHT)) {
                 Status.statusActive = false;
-                setScreen(previousScene);
+                setScreen(previousScreen);
             }
         } else if (dialogLines != null && !textboxOn && !fadeActive) {
             int height = GameCanvas.screenH - dialogTop - 2;

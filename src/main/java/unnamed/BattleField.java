@@ -8,7 +8,7 @@ public class BattleField implements GameData {
   public static int maxLevel = 40;
   public static boolean criticalHit = false;
   public static boolean useKeys = true;
-  static final int[] movementButtons = {32770, 32771, 32769, 32768};
+  static final int[] movementButtons = {AppHost.KEY_LEFT, AppHost.KEY_RIGHT, AppHost.KEY_DOWN, AppHost.KEY_UP};
   public static Actor[][] parties = new Actor[2][3];
   public static int[] partySize = new int[2];
   /** Lead hero, exposed for camera/follow and save logic. */
@@ -1216,7 +1216,7 @@ public class BattleField implements GameData {
         case 1:
             // Door portals (offset 1) need a held key or a touch inside doorTouchRect; offset 0
             // portals trigger on contact.
-            if (!GameCanvas.isHeld(32772) && !GameCanvas.isHeld(16389) && !spr.touches(doorTouchRect)) {
+            if (!GameCanvas.isHeld(AppHost.KEY_FIRE) && !GameCanvas.isHeld(AppHost.KEY_SOFT_LEFT) && !spr.touches(doorTouchRect)) {
                 // The leader stands at the door: the hint tells which key enters.
                 AppHost.hintVisible = true;
                 break;

@@ -151,8 +151,8 @@ public class GameCanvas extends Canvas implements Runnable {
                      if (AppHost.canNavigate) {
                         if (AppHost.hasSavedGame) {
                            AppHost.moveSelection(0, -1);
-                        } else if (AppHost.currentScene2 != 4 && AppHost.currentScene2 != 8 && AppHost.previousScene == 6 && AppHost.currentScene2 != 12 && (AppHost.currentScene2 != 19 || AppHost.previousScene == 6)) {
-                           if (AppHost.currentScene2 != 5) {
+                        } else if (AppHost.currentScreen != AppHost.SCREEN_ITEMS && AppHost.currentScreen != AppHost.SCREEN_EQUIP && AppHost.previousScreen == AppHost.SCREEN_SCENE && AppHost.currentScreen != AppHost.SCREEN_SAVE && (AppHost.currentScreen != AppHost.SCREEN_FIELD_MENU || AppHost.previousScreen == AppHost.SCREEN_SCENE)) {
+                           if (AppHost.currentScreen != AppHost.SCREEN_BATTLE) {
                               AppHost.confirmAction();
                            }
                         } else {

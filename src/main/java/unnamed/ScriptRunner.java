@@ -243,7 +243,7 @@ public class ScriptRunner {
 			boolean gate = false;
 
 			if (BitUtil.intersects(actor.getArea(), BattleField.leader.getBounds())){
-				if (isKnownId(actor.baseFrame) && GameCanvas.isHeld(32772))
+				if (isKnownId(actor.baseFrame) && GameCanvas.isHeld(AppHost.KEY_FIRE))
 					if (!BattleField.isPaused)
 						gate = true;
 					
@@ -265,7 +265,7 @@ public class ScriptRunner {
 				BattleField.leader.selected = true;
 				AppHost.introShown = true;
 
-				AppHost.setScreen(6);
+				AppHost.setScreen(AppHost.SCREEN_SCENE);
 
 			}
 			
@@ -941,12 +941,12 @@ public class ScriptRunner {
 
 				case 1023:
 					Status.statusParam = actor.script.code[actor.script.pc + 1];
-					AppHost.setScreen(18);
+					AppHost.setScreen(AppHost.SCREEN_STATUS);
 					next = 2;
 					break;
 
 				case 1024:
-					if (AppHost.currentScene2 == 18)
+					if (AppHost.currentScreen == AppHost.SCREEN_STATUS)
 						advance = false;
 
 					next = 1;
@@ -955,7 +955,7 @@ public class ScriptRunner {
 				case 1025:
 					Status.statusId = actor.script.code[actor.script.pc + 1];
 					Status.statusParam = actor.script.code[actor.script.pc + 2];
-					AppHost.setScreen(18);
+					AppHost.setScreen(AppHost.SCREEN_STATUS);
 					next = 3;
 					break;
 

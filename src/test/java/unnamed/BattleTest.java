@@ -9,7 +9,7 @@ import org.junit.Test;
 public class BattleTest {
     /** Runs frames until the monster chasing the hero catches it, then until the first command. */
     static void meet(GameCanvas canvas) {
-        for (int i = 0; i < 120 && AppHost.currentScene2 != AppHost.SCREEN_BATTLE; i++) {
+        for (int i = 0; i < 120 && AppHost.currentScreen != AppHost.SCREEN_BATTLE; i++) {
             Midp.frames(canvas, 1);
         }
         play(canvas);
@@ -17,7 +17,7 @@ public class BattleTest {
 
     /** Runs frames until the player is asked for a command, a message is up or the battle is over. */
     static void play(GameCanvas canvas) {
-        for (int i = 0; i < 600 && AppHost.currentScene2 == AppHost.SCREEN_BATTLE && AppHost.messages.isEmpty()
+        for (int i = 0; i < 600 && AppHost.currentScreen == AppHost.SCREEN_BATTLE && AppHost.messages.isEmpty()
                 && AppHost.battleState != AppHost.BATTLE_COMMAND; i++) {
             Midp.frames(canvas, 1);
         }
@@ -53,7 +53,7 @@ public class BattleTest {
         FieldTest.hold(canvas, -4, 60);
         FieldTest.hold(canvas, -2, 30);
         meet(canvas);
-        assertEquals(AppHost.SCREEN_BATTLE, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_BATTLE, AppHost.currentScreen);
         assertEquals(1, BattleField.partySize[1]);
         BattleField enemy = BattleField.parties[1][0].battleData();
         BattleField hero = BattleField.leader.battleData();
@@ -78,13 +78,13 @@ public class BattleTest {
         assertEquals(tonics + 1, BattleField.inventory[58]);
 
         readMessages(canvas);
-        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
         assertEquals(0, BattleField.partySize[1]);
         assertEquals(0, BattleField.leader.battleData().state);
         assertEquals(gold + 30, BattleField.savedGold);
         assertEquals(2, BattleField.leader.battleData().getStat(0));
         Midp.frames(canvas, 60);
-        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
     }
 
     /** The strong monster (kind 8: mapLinks row 4, kinds 59..61) beats the hero; the game ends at the start menu. */
@@ -95,7 +95,7 @@ public class BattleTest {
         FieldTest.hold(canvas, -2, 126);
         FieldTest.hold(canvas, -4, 60);
         meet(canvas);
-        assertEquals(AppHost.SCREEN_BATTLE, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_BATTLE, AppHost.currentScreen);
         int kind = BattleField.parties[1][0].getKind();
         assertTrue(kind >= 59 && kind <= 61);
 
@@ -103,7 +103,7 @@ public class BattleTest {
         assertEquals(0, BattleField.leader.battleData().getStat(10));
         assertTrue(AppHost.messages.contains("全军覆没……"));
         readMessages(canvas);
-        assertEquals(AppHost.SCREEN_MENU, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_MENU, AppHost.currentScreen);
     }
 
     /** A status lasts its turns: a stun of 2 turns ends, with its icon bit, after two of its side's turns. */

@@ -118,7 +118,7 @@ public class FieldTest {
         int gold = BattleField.savedGold;
         walk(canvas, 400, 250);
         Midp.frames(canvas, 12);
-        assertEquals(AppHost.SCREEN_SCENE, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_SCENE, AppHost.currentScreen);
         assertFalse(BattleField.useKeys);
         assertEquals(232, BattleField.leader.getY());
         assertEquals(GameMain.texts[930], AppHost.dialogLines[0]);
@@ -138,7 +138,7 @@ public class FieldTest {
         Midp.frames(canvas, 8);
         assertTrue(GameEngine.getInstance().tileMap().getCameraY() > 100);
         Midp.frames(canvas, 40);
-        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
         assertTrue(BattleField.useKeys);
         assertFalse(BattleField.isPaused);
         hold(canvas, DOWN, 10);

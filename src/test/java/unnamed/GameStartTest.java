@@ -10,12 +10,12 @@ public class GameStartTest {
     @Test
     public void newGameReachesMapZero() throws Exception {
         GameCanvas canvas = Midp.start();
-        assertEquals(AppHost.SCREEN_LOGO, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_LOGO, AppHost.currentScreen);
         assertNotNull(AppHost.startLogo);
         Midp.frames(canvas, AppHost.LOGO_FRAMES * 2);
-        assertEquals(AppHost.SCREEN_MENU, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_MENU, AppHost.currentScreen);
         Midp.press(canvas, -5);
-        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
         assertEquals(0, GameMain.currentScene);
         assertNotNull(BattleField.leader);
         assertEquals(program.CMidlet.table.heroKind0, BattleField.leader.getKind());

@@ -12,7 +12,7 @@ public class ItemTest {
     /** The field menu (left soft key), then its line. */
     static void openMenuLine(GameCanvas canvas, int line) {
         Midp.press(canvas, LEFT_SOFT);
-        assertEquals(AppHost.SCREEN_FIELD_MENU, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_FIELD_MENU, AppHost.currentScreen);
         for (int i = 0; i < line; i++) {
             Midp.press(canvas, DOWN);
         }
@@ -27,7 +27,7 @@ public class ItemTest {
         BattleField hero = BattleField.leader.battleData();
         hero.setClamped(10, 100);
         openMenuLine(canvas, 0);
-        assertEquals(AppHost.SCREEN_ITEMS, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_ITEMS, AppHost.currentScreen);
         // Right through the categories from 武器 to 药品 (5), then fire takes the grid.
         while (AppHost.itemCategory != 5) {
             Midp.press(canvas, RIGHT);
@@ -39,7 +39,7 @@ public class ItemTest {
         assertNotNull(AppHost.changeText);
         Midp.press(canvas, RIGHT_SOFT);
         Midp.press(canvas, RIGHT_SOFT);
-        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
     }
 
     /** Weapon 12 (group 0, attack +12) worn from the equipment list: slot 2 holds it and attack rises by 12. */
@@ -52,7 +52,7 @@ public class ItemTest {
         BattleField hero = BattleField.leader.battleData();
         int attack = hero.getStat(20);
         openMenuLine(canvas, 1);
-        assertEquals(AppHost.SCREEN_EQUIP, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_EQUIP, AppHost.currentScreen);
         Midp.press(canvas, FIRE);
         assertNotNull(AppHost.equipChoice);
         // The group filter leaves item 23 out, so item 12 is under the cursor.
@@ -64,6 +64,6 @@ public class ItemTest {
         assertEquals(1, BattleField.inventory[23]);
         assertTrue(AppHost.changeText.indexOf("→" + (attack + 12)) > 0);
         Midp.press(canvas, RIGHT_SOFT);
-        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+        assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
     }
 }

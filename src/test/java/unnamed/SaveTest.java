@@ -38,9 +38,9 @@ public class SaveTest {
             Midp.press(canvas, -2);
             Midp.press(canvas, -2);
             Midp.press(canvas, -5);
-            assertEquals(AppHost.SCREEN_SAVE, AppHost.currentScene2);
+            assertEquals(AppHost.SCREEN_SAVE, AppHost.currentScreen);
             Midp.press(canvas, -5);
-            assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+            assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
             assertTrue(AppHost.slotLabel(0).endsWith("场景:" + LevelTable.sceneNames[1]));
 
             scripts.addGold(-gold);
@@ -54,9 +54,9 @@ public class SaveTest {
             Midp.frames(canvas, AppHost.LOGO_FRAMES * 2);
             assertTrue(AppHost.hasSavedGame);
             Midp.press(canvas, -5);
-            assertEquals(AppHost.SCREEN_SAVE, AppHost.currentScene2);
+            assertEquals(AppHost.SCREEN_SAVE, AppHost.currentScreen);
             Midp.press(canvas, -5);
-            assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScene2);
+            assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
             assertEquals(1, GameMain.currentScene);
             assertEquals(150, BattleField.leader.getX());
             assertEquals(130, BattleField.leader.getY());
