@@ -234,7 +234,7 @@ def maps():
         level(tiles, arena(bordered(44, h, 0, wall), 20, 23, 0, wall), [
             node(0, 0, 48, 48, 0, (0, 0, 44 * 16, h * 16)),    # the hero
             node(30, 0, 200, 120),                    # unitKind26, a field monster that fights as itself (weak)
-            node(8, 0, 260, 320),                     # unitKind4, a field monster of mapLinks row 4 (strong)
+            node(8, 0, 260, 320),                     # unitKind4, a field monster of battleGroups row 4 (strong)
             (104 | 0x100, 0, 168, 192, 16, 16, 320, 368),    # battle portal 0 over the field
             (104 | 0x100, 1, 536, 192, 399, 15, 673, 369),   # its arena, portal 1
             node(103, 0, 120, 64),                    # switchKind, chest 0
@@ -272,7 +272,7 @@ def strings():
     table = open("src/main/java/unnamed/GameData.java", encoding="utf-8").read()
     values = [int(v) for v in re.findall(r"-?\d+", re.search(r"short\[\] eventTable\s*=\s*\{(.*?)\};", table, re.S).group(1))]
     texts = ["……"] * 930
-    # The lines of script row 55 (SpriteSheetSeven): 930 on.
+    # The lines of script row 55 (SceneScriptsSeven): 930 on.
     texts += ["你好，旅人。", "要我带你看看这里吗？", "好", "不用", "以后再说", "那么一路保重。"]
     for record in range(len(values) // 13):
         row = values[record * 13:record * 13 + 13]

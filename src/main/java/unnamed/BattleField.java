@@ -181,7 +181,7 @@ public class BattleField implements GameData {
 
   /** Generates monster attributes from a class template, capping the level unless uncapped. */
   public void initSimpleUnit(int classId, int level, int side) {
-    System.arraycopy(GameData.EVENT_TABLE1[classId], 0, stats, 0, 30);
+    System.arraycopy(GameData.classStats[classId], 0, stats, 0, 30);
     stats[30] = (short) classId;
 
     if (noLevelCap) {
@@ -196,7 +196,7 @@ public class BattleField implements GameData {
 
   /** Generates a unit from a class template with a level cap of 99. */
   public void initUnit(int classId, int level, int side) {
-    System.arraycopy(GameData.EVENT_TABLE1[classId], 0, stats, 0, 30);
+    System.arraycopy(GameData.classStats[classId], 0, stats, 0, 30);
     stats[30] = (short) classId;
     stats[0] = (short) Math.min(level, 99);
     recalcStats(false, side);
@@ -745,7 +745,7 @@ public class BattleField implements GameData {
 
   /** Picks an action from the class table; sets AppHost.actionOffset to its record. */
   public boolean pickAction(int mode) {
-    int[] table = GameData.EVENT_TABLE1[stats[30]];
+    int[] table = GameData.classStats[stats[30]];
     AppHost.actionOffset = 0;
     // Action entries are (chance, id) pairs read from the end of the row down to index 31. The
     // first pair whose roll passes is used, or any pair if mustAttack is true.
@@ -1068,15 +1068,15 @@ public class BattleField implements GameData {
     monster.setVisible(true);
     clearState(1);
     // If class flag 1 is set, the encounter is the monster's own kind or the forced group;
-    // otherwise kinds come from the ffeel row indexed by kind - spawnKindOffset.
+    // otherwise kinds come from the battleGroups row indexed by kind - spawnKindOffset.
     if (monster.battleData().hasClassFlag(0, 1)) {
       if (forcedSpawnGroup != -1) {
         int spawned = 0;
-        if (GameData.ffeel[forcedSpawnGroup] != null) {
-          for (int i = 0; i < GameData.ffeel[forcedSpawnGroup].length; i++) {
-            if (GameData.ffeel[forcedSpawnGroup][i] != -1) {
+        if (GameData.battleGroups[forcedSpawnGroup] != null) {
+          for (int i = 0; i < GameData.battleGroups[forcedSpawnGroup].length; i++) {
+            if (GameData.battleGroups[forcedSpawnGroup][i] != -1) {
               spawned++;
-              GameEngine.getInstance().actors().spawn(GameData.ffeel[forcedSpawnGroup][i], -1, 0, 0).setLevel(1);
+              GameEngine.getInstance().actors().spawn(GameData.battleGroups[forcedSpawnGroup][i], -1, 0, 0).setLevel(1);
             }
           }
         }
@@ -1085,16 +1085,16 @@ public class BattleField implements GameData {
         GameEngine.getInstance().actors().spawn(monster.getKind(), -1, 0, 0).setLevel(1);
       }
     } else {
-      int minKind = GameData.ffeel[monster.getKind() - spawnKindOffset][0];
-      int maxKind = GameData.ffeel[monster.getKind() - spawnKindOffset][1];
-      int extra = GameData.ffeel[monster.getKind() - spawnKindOffset][2];
+      int minKind = GameData.battleGroups[monster.getKind() - spawnKindOffset][0];
+      int maxKind = GameData.battleGroups[monster.getKind() - spawnKindOffset][1];
+      int extra = GameData.battleGroups[monster.getKind() - spawnKindOffset][2];
       if (forcedSpawnGroup != -1) {
         int spawned = 0;
-        if (GameData.ffeel[forcedSpawnGroup] != null) {
-          for (int j1 = 0; j1 < GameData.ffeel[forcedSpawnGroup].length; j1++) {
-            if (GameData.ffeel[forcedSpawnGroup][j1] != -1) {
+        if (GameData.battleGroups[forcedSpawnGroup] != null) {
+          for (int j1 = 0; j1 < GameData.battleGroups[forcedSpawnGroup].length; j1++) {
+            if (GameData.battleGroups[forcedSpawnGroup][j1] != -1) {
               spawned++;
-              GameEngine.getInstance().actors().spawn(GameData.ffeel[forcedSpawnGroup][j1], -1, 0, 0).setLevel(1);
+              GameEngine.getInstance().actors().spawn(GameData.battleGroups[forcedSpawnGroup][j1], -1, 0, 0).setLevel(1);
             }
           }
         }
@@ -1516,7 +1516,7 @@ public class BattleField implements GameData {
       int tableIndex = enemies[i].battleData().getStat(1);
       int lvl = enemies[i].battleData().getStat(0);
       if (tableIndex >= 0) {
-        short[] pools = GameData.uItemTableA[tableIndex];
+        short[] pools = GameData.dropTables[tableIndex];
         // Gold is pools[0]*level and XP pools[1]*level/2, summed over all enemies.
         dropResult[0] += pools[0] * lvl;
         dropResult[1] += pools[1] * lvl / 2;
@@ -1556,7 +1556,7 @@ public class BattleField implements GameData {
 
   public void updateSkills(int level, int oldLevel) {
     int classId = stats[30];
-    int[] ai = GameData.EVENT_TABLE1[classId];
+    int[] ai = GameData.classStats[classId];
     if (oldLevel < level) {
       // The skills unlocked above the old level and at or below the new one are added; the
       // others are owned already.
@@ -1585,7 +1585,7 @@ public class BattleField implements GameData {
       return null;
     }
     int classId = stats[30];
-    int[] ai = GameData.EVENT_TABLE1[classId];
+    int[] ai = GameData.classStats[classId];
     // learned[n] is the skill gained at level i+1+n, or 0 when none is gained there.
     int[] learned = new int[j - i];
     for (int k = 30; k < ai.length && k + 1 < ai.length; k += 2) {
@@ -1604,7 +1604,7 @@ public class BattleField implements GameData {
   }
 
   public boolean hasClassFlag(int j, int mask) {
-    int[] ai = GameData.EVENT_TABLE1[stats[30]];
+    int[] ai = GameData.classStats[stats[30]];
     j += 30;
     // Flags are read at class row index 30 + j; a row too short for that reports false.
     return ai.length <= j ? false : (ai[j] & mask) != 0;
@@ -1621,7 +1621,7 @@ public class BattleField implements GameData {
     int i = a.getId() - gameConfig.INDEX_TREASURE_FIRST;
     // Opened chests are marked in Tables.scratch from 32 on, which is saved with the game.
     Tables.scratch[32 + i] = 1;
-    short rewardId = GameData.uOffsetUnitStatValue[i];
+    short rewardId = GameData.chestRewards[i];
     if (rewardId < 0) {
       // A negative reward is money: -reward*5. Example: -4 gives 20.
       int amount = -rewardId * 5;

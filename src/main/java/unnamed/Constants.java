@@ -12,7 +12,7 @@ package unnamed;
  */
 public interface Constants {
 
-    /** Names used by SpriteSheetOne. */
+    /** Names used by SceneScriptsOne. */
     interface Opcode {
         // Template ids (kinds of ShortCodeTable): 96 characters, 97 effects, 101 props.
         int HERO = 96;
@@ -65,7 +65,7 @@ public interface Constants {
         int SPARK_WHITE = 1;
     }
 
-    /** Names used by SpriteSheetThree. */
+    /** Names used by SceneScriptsThree. */
     interface Sprites {
         // Template ids (kinds of ShortCodeTable): 96 characters, 97 effects, 101 props.
         int SPRITE_RUNNER = 96;
@@ -121,7 +121,7 @@ public interface Constants {
         int PANEL_CLOSE = 2;
     }
 
-    /** Names used by SpriteSheetFive. */
+    /** Names used by SceneScriptsFive. */
     interface Anim {
         // Template ids (kinds of ShortCodeTable): 96 characters, 97 effects, 101 props.
         int MAIN_ACTOR = 96;
@@ -171,7 +171,7 @@ public interface Constants {
         int SPARKLE_TWINKLE = 0;
     }
 
-    /** Names used by SpriteSheetSix. */
+    /** Names used by SceneScriptsSix. */
     interface Kinds {
         // Template ids (kinds of ShortCodeTable): 96 characters, 97 effects, 101 props.
         int ALLY_FIRST = 96;

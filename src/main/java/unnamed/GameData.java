@@ -77,7 +77,7 @@ public interface GameData {
      * first value of each pair rises. In row 0 those first values run 5, 10, 18, 30, 42, 58, 70.
      * Code that reads past index 32 must check the row length first.
      */
-    public static int[][] EVENT_TABLE1 = {
+    public static int[][] classStats = {
             {1, 0, 0, 0, 0, 0, 0, gameConfig.unitAsset0, 0, gameConfig.unitAsset0, 0, 0, 680, 800, 0, 0, 0, 80, 200, 0, 0, 0, 18, 20, 0, 0, 0, 7, 8, 0, 2, 83, 5, 95, 10, 78, 18, 90, 30, 99, 42, 85, 58, 109, 70, 106},
             {1, 0, 0, 0, 0, 0, 0, gameConfig.unitAsset1, 1, gameConfig.unitAsset1, 0, 0, 640, 960, 0, 0, 0, 100, 320, 0, 0, 0, 15, 16, 0, 0, 0, 2, 8, 0, 2, 93, 8, 100, 15, 86, 25, 101, 36, 80, 45, 103, 58, 104, 65, 82},
             {1, 0, 15, 27, 0, 0, 0, gameConfig.unitAsset2, 2, gameConfig.unitAsset2, 0, 0, 610, 760, 0, 0, 0, 70, 160, 0, 0, 0, 20, 24, 0, 0, 0, 5, 16, 0, 2, 91, 20, 98, 35, 84, 48, 97, 60, 107},
@@ -152,7 +152,7 @@ public interface GameData {
      * has only three values. Code that walks the groups must step by 3 from index 2 and stop at
      * the row's length. Every value must stay within the short range, at most 32767.
      */
-    public static short[][] uItemTableA = {
+    public static short[][] dropTables = {
             {10, 15, 0, 51, 14, 15, 55, 32},
             {20, 35, 0, 51, 32},
             {30, 50, 0, 56, 32},
@@ -468,7 +468,7 @@ public interface GameData {
      * in the first and third columns. Rows 28, 32 and 45 repeat one field in all three columns.
      * The third column is 2 or 3 in rows 0 to 25 and 0 in rows 47 and 48.
      */
-    public static int[][] ffeel = {
+    public static int[][] battleGroups = {
             {gameConfig.linkStart0, gameConfig.linkEnd0, 2},
             {gameConfig.linkStart1, gameConfig.linkEnd1, 2},
             {gameConfig.linkStart2, gameConfig.linkEnd2, 2},
@@ -526,7 +526,7 @@ public interface GameData {
      * each negative is followed by positives, but one place has two negatives in a row (-1200,
      * -160).
      */
-    public static short[] uOffsetUnitStatValue = {
+    public static short[] chestRewards = {
             -100, 59, 63, 44, -400, 12, 58, 23, 55, 41, -80, 19, 61, -120, 28, 23, 54, 57, -400, 33, -200, 58,
             -400, 27, 42, 46, -40, 59, 60, -140, 61, 42, 66, 62, 55, -60, 63, -100, 56, 62, 39, -1200, -160, 66, 55, 45,
             56, 42, -400, 59, 66, 62, 59, 57, 61, -60, -200, 141, 36, 56, -200, 59, 21, 57, 61, 31, 17, 28, 49, -60, 38,

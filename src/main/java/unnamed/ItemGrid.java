@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Grid of item ids with 9 columns per row, holding only items the player owns (count above 0) in
  * this grid's category. cursorRow is the row on screen; selectedIndex is the row in slots.
  */
-public class ItemGrid implements Widget2 {
+public class ItemGrid implements Paintable {
    private boolean focused = false;
    private int selectedIndex;
    private int cursorColumn;

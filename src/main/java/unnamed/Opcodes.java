@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Names used by the scene scripts of SpriteSheetFour, in the same roles and with the same
+ * Names used by the scene scripts of SceneScriptsFour, in the same roles and with the same
  * templates as those of Constants: template ids (96 characters, 97 effects, 101 props), sequences
  * of their animation sets, pose offsets and walk anims. WALK_SPEED sits in the walk anim operand of
  * opcode 28, so its value is an anim.

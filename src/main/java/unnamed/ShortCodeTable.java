@@ -2137,10 +2137,10 @@ public final class ShortCodeTable
 	 *   0..3     heroKind0..3, the party heroes (unitStats rows 0..3). heroKind0 is 0, the lead hero
 	 *            that BattleField tests with getKind() == 0. Party saves store kinds as signed bytes.
 	 *   4..29    unitKind0..25, the field monsters (all unitStats row 21). BattleField picks the
-	 *            battle group from mapLinks row kind - spawnKindOffset (4): unitKindN uses row N.
+	 *            battle group from battleGroups row kind - spawnKindOffset (4): unitKindN uses row N.
 	 *   30..95   unitKind26..91, the battle monsters, in order; ActionDispatcher gives each its
 	 *            unitStats row (4..65). Kinds 30..51 carry class flag 1 and fight as themselves
-	 *            when met on the field; kinds 52..95 are the ones the mapLinks ranges spawn.
+	 *            when met on the field; kinds 52..95 are the ones the battleGroups ranges spawn.
 	 *   96       objectKind0: cutscene characters that the scripts spawn (Constants and Opcodes.Ids
 	 *            actor names). The scripts pose and walk what they spawn (setState 6, 10, 11), which
 	 *            needs the command tables that ActionDispatcher.applyAction gives only to heroes,
@@ -2326,10 +2326,10 @@ public final class ShortCodeTable
 	//code101
 	/**
 	 * Actor ids, the id carried by a level node. A path actor with id pathIdBase + N runs script
-	 * row N (the SpriteSheetOne..Fourteen rows laid end to end; rows 5..18 and 56 on hold no
+	 * row N (the SceneScriptsOne..Fourteen rows laid end to end; rows 5..18 and 56 on hold no
 	 * scene, so the pack places path actors only with ids 0..4 and 19..55). A chest with id
 	 * switchIdBase + N keeps its opened mark in Tables.scratch[32 + N] and gives
-	 * uOffsetUnitStatValue[N] (N 0..89); only chests INDEX_TREASURE_FIRST and INDEX_TREASURE_SECOND
+	 * chestRewards[N] (N 0..89); only chests INDEX_TREASURE_FIRST and INDEX_TREASURE_SECOND
 	 * open from the field: chest 0 gives money and chest 5 a weapon. specialSwitchId is the last
 	 * chest number, so those two are never the special one. Portals come in pairs 2k, 2k+1; PORTAL_START is the portal whose area bounds
 	 * the camera when a map starts. heroId is the script handle of the hero (0 in every script).
@@ -2498,7 +2498,7 @@ public final class ShortCodeTable
 
 	//code106
 	/**
-	 * Monster kinds of the battle groups (mapLinks). Rows 0..25 spawn kinds from linkStart to linkEnd
+	 * Monster kinds of the battle groups (battleGroups). Rows 0..25 spawn kinds from linkStart to linkEnd
 	 * (regular battle monsters, 52..95, harder with the row); rows 26 on are fixed groups of bosses
 	 * (30..51) or trios of one regular monster.
 	 */

@@ -87,7 +87,7 @@ public class BattleTest {
         assertEquals(AppHost.SCREEN_FIELD, AppHost.currentScreen);
     }
 
-    /** The strong monster (kind 8: mapLinks row 4, kinds 59..61) beats the hero; the game ends at the start menu. */
+    /** The strong monster (kind 8: battleGroups row 4, kinds 59..61) beats the hero; the game ends at the start menu. */
     @Test
     public void defeatEndsTheGame() throws Exception {
         GameCanvas canvas = FieldTest.newGame();

@@ -29,7 +29,7 @@ public class SaveTest {
             Midp.press(canvas, -5);
             FieldTest.walk(canvas, 150, 130);
             int gold = BattleField.savedGold;
-            int item = GameData.uOffsetUnitStatValue[5];
+            int item = GameData.chestRewards[5];
             assertTrue(gold >= 500 && BattleField.inventory[item] == 1);
             scripts.getTaskList().addElement(new Integer(7));
             BattleField.bonusLevels[0] = 2;

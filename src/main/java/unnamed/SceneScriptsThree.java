@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpriteSheetThree implements Constants {
+public class SceneScriptsThree implements Constants {
     // Encoded script programs; each entry holds one or more blocks that run from 1002 to 1004.
     public static final short[][] entries = {{1002, 19, 61, 0, 1053, 1058, 1005, 1, 5, 14, 0, 3, 0, 243, 437, 0, 0, 6, -1,
             1006, 1059, 0, 0, 6, -1, 1060, 1015, 6, 1005, 25, 19, 1, 12, 25, 13, 258, 282, 3, 0, 243, 437, 1006, 0, 0,

@@ -5,7 +5,7 @@ package unnamed;
  * single program. Find each program by its opening 1002 and its closing 1004. For example, rows 0,
  * 2, 3 and 5 each hold two programs, and rows 1, 4, 6 and 7 hold one.
  */
-public class SpriteSheetFour implements Opcodes {
+public class SceneScriptsFour implements Opcodes {
 
     // Encoded opcode programs; each one opens with 1002 and closes with 1004.
     public static final short[][] entries = {

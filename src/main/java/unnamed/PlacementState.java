@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * <p>Title: GameState2.java</p>
+ * <p>Title: PlacementState.java</p>
  * <p>Description: Container class for state set when actors are placed.</p>
  */
-public class GameState2
+public class PlacementState
 {
     /**
      * Cleared when the lead hero (heroKind0) is set up.

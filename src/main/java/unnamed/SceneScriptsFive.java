@@ -12,7 +12,7 @@ package unnamed;
   * Constants, yet the Anim names are written fully qualified, so removing the implements clause
   * would not break these references.
   */
- public class SpriteSheetFive  implements Constants
+ public class SceneScriptsFive  implements Constants
 {
             // Scene scripts, one per row, as streams of opcodes and their arguments.
             public static final short[][] entries = {

@@ -11,7 +11,7 @@ package unnamed;
  * pairs together. Because the element type is short, every literal and every Constants.Kinds value
  * placed here must fit in -32768 to 32767. The largest literal used is 1111.
  */
-public class SpriteSheetSix implements Constants {
+public class SceneScriptsSix implements Constants {
 	// Scripted scene tables: one opcode stream per scene, terminated by 1004.
 	public static final short[][] entries = {{1002, 49, 61, 0, 1053, 25, 49, 1, 1015, 24, 12, 15, 13, 179, 643, 1056, -41,
 			Constants.Kinds.BURST_EFFECT, Constants.Kinds.BURST_PUFF, 179, 643, 1056, -42, Constants.Kinds.BURST_EFFECT, Constants.Kinds.BURST_PUFF, 201, 657, 1056, -43, Constants.Kinds.BURST_EFFECT, Constants.Kinds.BURST_PUFF, 158, 655, 1, 6,

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Paintable element with its own layer, visibility, pause and completion state.
  */
-public interface Widget2 {
+public interface Paintable {
     void paint(Graphics g, int x, int y);
 
     void updateState();

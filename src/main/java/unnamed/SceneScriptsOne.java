@@ -4,7 +4,7 @@ package unnamed;
  * Holds every scripted sequence as one jagged table of shorts. Each row is a separate command
  * stream, and rows differ in length.
  */
-public class SpriteSheetOne implements Constants {
+public class SceneScriptsOne implements Constants {
 
 	// Scripted sequences: each row is a command stream whose blocks open with 1002 and close with 1004.
 	public static final short[][] entries = new short[][] {{1002, 0, 61, 0, 1053, 25, 1, 1, 1057, 41, 1057, 43, 1057, 44, 16, 378, 1006, 3,
