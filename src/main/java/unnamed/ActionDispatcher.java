@@ -16,11 +16,11 @@ public class ActionDispatcher {
         // Reset actor state
         actor.mode = 0;
         actor.setStage(0);
-        actor.setFlagA(false);
-        actor.setFlagB(false);
-        actor.setFlagC(false);
-        actor.setFlagD(false);
-        actor.setFlagE(false);
+        actor.setCollideWithTiles(false);
+        actor.setCollidable(false);
+        actor.setReportTouch(false);
+        actor.setClampToBounds(false);
+        actor.setMoving(false);
         // These shared fields are reset before the kind branches, so a branch can override them.
         // Units set isBoss back to false, and objects clear coins a second time.
         actor.battleData().state = 0;
@@ -41,14 +41,14 @@ public class ActionDispatcher {
         // pending action of -1.
         int nextAction = -1;
 
-        // Only heroKind0 also resets the timer, sets flags A, B, C and E, and clears
-        // PlacementState.leadHeroState. The other heroes skip those steps.
+        // Only heroKind0 also resets the timer, turns on tile and actor collision, touch reports
+        // and movement, and clears PlacementState.leadHeroState. The other heroes skip those steps.
         if (actor.getKind() == actionCodes.heroKind0) {
             actor.setTimer(0);
-            actor.setFlagA(true);
-            actor.setFlagB(true);
-            actor.setFlagC(true);
-            actor.setFlagE(true);
+            actor.setCollideWithTiles(true);
+            actor.setCollidable(true);
+            actor.setReportTouch(true);
+            actor.setMoving(true);
             // The first argument is the hero's slot, 0 to 3, matching heroKind0 to heroKind3.
             actor.battleData().initUnit(0, 1, actor.getKind());
             actor.battleData().addSkill(79);

@@ -22,10 +22,10 @@ public abstract class Actor extends Sprite {
     public boolean done;
     public boolean hidden;
     public boolean moving;
-    public boolean collideTop;
-    public boolean collideLeft;
-    public boolean collideRight;
-    public boolean climbing;
+    public boolean clampToBounds;
+    public boolean collideWithTiles;
+    public boolean collideWithActors;
+    public boolean reportTouch;
     public int flags;
     short[] bounds;
     short[] tempBox;
@@ -145,7 +145,7 @@ public abstract class Actor extends Sprite {
         this.prepare();
         if (this.moving) {
             this.computeMove();
-            if (this.collisionResult != 0 && this.climbing) {
+            if (this.collisionResult != 0 && this.reportTouch) {
                 this.onTouch();
             }
             // dx already holds whole pixels shifted left by 8 plus the leftover fraction, so only
@@ -194,13 +194,13 @@ public abstract class Actor extends Sprite {
         this.tempBox[xEdge] += (short)this.dx;
         this.tempBox[yEdge] += (short)this.dy;
         // Each check narrows tempBox in turn, so later checks see the earlier limits.
-        if (this.collideTop) {
+        if (this.clampToBounds) {
             this.collisionResult |= this.clampAxis(this.tempBox, xEdge, yEdge);
         }
-        if (this.collideLeft) {
+        if (this.collideWithTiles) {
             this.collisionResult |= this.resolveTiles(super.footX, this.tempBox, xEdge, yEdge);
         }
-        if (this.collideRight) {
+        if (this.collideWithActors) {
             this.collisionResult |= this.resolveCollisions(super.footX, this.tempBox, xEdge, yEdge);
         }
         // The actual step is how far the leading edges ended up moving, converted back to 8.8.
@@ -623,33 +623,25 @@ public abstract class Actor extends Sprite {
      * Without it the actor is not stopped by other actors.
      */
     public void setCollidable(final boolean collidable) {
-        this.collideRight = collidable;
+        this.collideWithActors = collidable;
     }
 
     public void setHidden(final boolean hidden) {
         this.hidden = hidden;
     }
 
-    // The five movement switches: tiles, actors, onTouch on a collision, the bounds clamp, and
-    // collision resolution at all. Only heroKind0 turns them on.
-    public void setFlagA(final boolean on) {
-        this.collideLeft = on;
+    // Movement switches, with setCollidable (actors) and setMoving (collision resolution at all).
+    // Only heroKind0 turns them on.
+    public void setCollideWithTiles(final boolean on) {
+        this.collideWithTiles = on;
     }
 
-    public void setFlagB(final boolean on) {
-        this.collideRight = on;
+    public void setReportTouch(final boolean on) {
+        this.reportTouch = on;
     }
 
-    public void setFlagC(final boolean on) {
-        this.climbing = on;
-    }
-
-    public void setFlagD(final boolean on) {
-        this.collideTop = on;
-    }
-
-    public void setFlagE(final boolean on) {
-        this.moving = on;
+    public void setClampToBounds(final boolean on) {
+        this.clampToBounds = on;
     }
 
     public void setTimer(final int ticks) {
