@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 import program.CMidlet;
 
 /**
- * Base for scene actors. Positions and velocities are 8.8 fixed point. footX is the pixel
+ * Base for scene actors. Positions and velocities are 8.8 fixed point. collisionBox is the pixel
  * collision box as left, top, right, bottom, with right and bottom exclusive.
  */
 public abstract class Actor extends Sprite {
@@ -166,7 +166,7 @@ public abstract class Actor extends Sprite {
     public void computeMove() {
         this.collisionResult = 0;
         // A zero-width or zero-height box takes no collision: the step is the velocity alone.
-        if (super.footX[0] == super.footX[2] || super.footX[1] == super.footX[3]) {
+        if (super.collisionBox[0] == super.collisionBox[2] || super.collisionBox[1] == super.collisionBox[3]) {
             this.dx = (super.fixedX & 0xFF) + this.fixedVelX;
             this.dy = (super.fixedY & 0xFF) + this.fixedVelY;
             return;
@@ -190,7 +190,7 @@ public abstract class Actor extends Sprite {
         // and left and top when it is negative.
         final int xEdge = (this.dx >= 0) ? 2 : 0;
         final int yEdge = (this.dy >= 0) ? 3 : 1;
-        System.arraycopy(super.footX, 0, this.tempBox, 0, 4);
+        System.arraycopy(super.collisionBox, 0, this.tempBox, 0, 4);
         this.tempBox[xEdge] += (short)this.dx;
         this.tempBox[yEdge] += (short)this.dy;
         // Each check narrows tempBox in turn, so later checks see the earlier limits.
@@ -198,14 +198,14 @@ public abstract class Actor extends Sprite {
             this.collisionResult |= this.clampAxis(this.tempBox, xEdge, yEdge);
         }
         if (this.collideWithTiles) {
-            this.collisionResult |= this.resolveTiles(super.footX, this.tempBox, xEdge, yEdge);
+            this.collisionResult |= this.resolveTiles(super.collisionBox, this.tempBox, xEdge, yEdge);
         }
         if (this.collideWithActors) {
-            this.collisionResult |= this.resolveCollisions(super.footX, this.tempBox, xEdge, yEdge);
+            this.collisionResult |= this.resolveCollisions(super.collisionBox, this.tempBox, xEdge, yEdge);
         }
         // The actual step is how far the leading edges ended up moving, converted back to 8.8.
-        this.dx = this.tempBox[xEdge] - super.footX[xEdge];
-        this.dy = this.tempBox[yEdge] - super.footX[yEdge];
+        this.dx = this.tempBox[xEdge] - super.collisionBox[xEdge];
+        this.dy = this.tempBox[yEdge] - super.collisionBox[yEdge];
         this.dx <<= 8;
         this.dy <<= 8;
         // A tile block (0x8/0x10) or actor block (0x200/0x400) drops the fraction so the actor
@@ -315,7 +315,7 @@ public abstract class Actor extends Sprite {
         int deltaX = to[xEdge] - from[xEdge];
         int deltaY = to[yEdge] - from[yEdge];
         for (Actor other = GameEngine.getInstance().actors().getFirstActor(); other != null; other = other.next) {
-            final short[] otherBox = other.footX;
+            final short[] otherBox = other.collisionBox;
             if (other != this && otherBox[0] != otherBox[2] && otherBox[1] != otherBox[3]) {
                 if (BitUtil.intersects(otherBox, to)) {
                     final int collisionFlags = this.collisionFlags(other);
@@ -323,7 +323,7 @@ public abstract class Actor extends Sprite {
                         if ((collisionFlags & 0x400) != 0x0 && deltaY != 0) {
                             // Gap to the other actor's facing edge. 4 - yEdge maps bottom to top
                             // and back, and 2 - xEdge maps right to left and back.
-                            final int gapY = other.footX[4 - yEdge] - from[yEdge];
+                            final int gapY = other.collisionBox[4 - yEdge] - from[yEdge];
                             // A gap counts only if it has the step's sign and a smaller size. This
                             // makes the nearest blocker win, and later actors are tested against
                             // the shortened box.
@@ -337,7 +337,7 @@ public abstract class Actor extends Sprite {
                         // An actor already taken as the vertical blocker is not also used
                         // horizontally.
                         if (this.blockerV != other && (collisionFlags & 0x200) != 0x0 && deltaX != 0) {
-                            final int gapX = other.footX[2 - xEdge] - from[xEdge];
+                            final int gapX = other.collisionBox[2 - xEdge] - from[xEdge];
                             if ((gapX < deltaX && gapX >= 0) || (gapX > deltaX && gapX <= 0)) {
                                 deltaX = gapX;
                                 to[xEdge] = (short)(from[xEdge] + deltaX);
@@ -447,9 +447,9 @@ public abstract class Actor extends Sprite {
         // Offsets come from the caller, and no camera shift is applied here.
         this.spriteA.drawFrame(graphics, super.screenX + offsetX, super.screenY + offsetY);
         this.spriteA.advanceAnim();
-        this.spriteA.updateFootPoints();
-        // Any nonzero footY[0] on the current frame sets the shared soundRequested flag.
-        if (this.spriteA.footY[0] != 0) {
+        this.spriteA.updateBoxes();
+        // Any nonzero hitBox[0] on the current frame sets the shared soundRequested flag.
+        if (this.spriteA.hitBox[0] != 0) {
             Actor.soundRequested = true;
         }
         if (this.flipA && this.spriteA.animDone) {
@@ -584,12 +584,12 @@ public abstract class Actor extends Sprite {
     /**
      * Both return the sprite's own arrays, not copies, so writes change the actor.
      */
-    public short[] getBounds() {
-        return super.footY;
+    public short[] getHitBox() {
+        return super.hitBox;
     }
 
-    public short[] getPlan() {
-        return super.footX;
+    public short[] getCollisionBox() {
+        return super.collisionBox;
     }
 
     public void setSoundRequested(final boolean requested) {
@@ -686,7 +686,7 @@ public abstract class Actor extends Sprite {
      * it from reporting the same arrival again.
      */
     public boolean isAtTarget() {
-        return this.waiting && BitUtil.intersects(this.getBounds(), this.battleData().attackTarget.getBounds());
+        return this.waiting && BitUtil.intersects(this.getHitBox(), this.battleData().attackTarget.getHitBox());
     }
 
     public void setWaiting(final boolean waiting) {

@@ -595,7 +595,7 @@ public class BattleField implements GameData {
                 int px = GameCanvas.pointerX + GameEngine.getInstance().tileMap().getCameraX();
                 int py = GameCanvas.pointerY + GameEngine.getInstance().tileMap().getCameraY();
                 int dir;
-                if (nearestTarget != null && BitUtil.contains(nearestTarget.getBounds(), px, py)) {
+                if (nearestTarget != null && BitUtil.contains(nearestTarget.getHitBox(), px, py)) {
                     dir = 16388;
                 } else {
                     int i1 = px - leader.getX();
@@ -638,7 +638,7 @@ public class BattleField implements GameData {
             break;
         }
         case 3:
-            if (spr.getPlan()[0] - spr.getX() != 0) {
+            if (spr.getCollisionBox()[0] - spr.getX() != 0) {
                 startAction();
             }
             if (spr.isAtTarget()) {
@@ -706,7 +706,7 @@ public class BattleField implements GameData {
             spr.setTimer(30);
             // Monsters that are not heroes start chasing only when their area overlaps the leader,
             // they are under 50 units away and simple controls are on.
-            if (!isBoss && BitUtil.intersects(spr.getArea(), leader.getBounds())
+            if (!isBoss && BitUtil.intersects(spr.getArea(), leader.getHitBox())
                     && BitUtil.distance(spr.getX() - leader.getX(), spr.getY() - leader.getY()) < 50
                     && AppHost.simpleControls) {
                 state = 1;
@@ -721,7 +721,7 @@ public class BattleField implements GameData {
             }
             break;
         case 3:
-            if (spr.getPlan()[0] - spr.getX() != 0) {
+            if (spr.getCollisionBox()[0] - spr.getX() != 0) {
                 startAction();
             }
             if (spr.isAtTarget()) {
@@ -1050,9 +1050,9 @@ public class BattleField implements GameData {
     for (Actor portal = GameEngine.getInstance().actors().getFirstActor(); portal != null; portal = portal.next()) {
       // A battle portal has a plan[0] offset of 2, a plan[2] offset of 0, and contains the actor's
       // position.
-      if (portal.getKind() == gameConfig.KIND_PORTAL && portal.getPlan()[0] - portal.getX() == 2
+      if (portal.getKind() == gameConfig.KIND_PORTAL && portal.getCollisionBox()[0] - portal.getX() == 2
           && BitUtil.contains(portal.getArea(), actor.getX(), actor.getY())
-          && portal.getPlan()[2] - portal.getX() == 0) {
+          && portal.getCollisionBox()[2] - portal.getX() == 0) {
         return portal;
       }
     }
@@ -1192,7 +1192,7 @@ public class BattleField implements GameData {
       leader.setPosition(portal.getX(), portal.getY(), true);
       // The camera is limited to the portal's area only when plan[2] is ahead of x; otherwise the
       // start portal's area is used.
-      if (portal.getPlan()[2] - portal.getX() > 0) {
+      if (portal.getCollisionBox()[2] - portal.getX() > 0) {
         setCameraArea(portal);
       } else {
         setCameraArea(null);
@@ -1204,14 +1204,14 @@ public class BattleField implements GameData {
   }
 
   public void handleTouch(Actor spr) {
-    if (!BitUtil.intersects(spr.getBounds(), leader.getBounds())) {
+    if (!BitUtil.intersects(spr.getHitBox(), leader.getHitBox())) {
       return;
     }
     usePortal(spr);
   }
 
   public void usePortal(Actor spr) {
-    short[] plan = spr.getPlan();
+    short[] plan = spr.getCollisionBox();
     switch (plan[0] - spr.getX()) {
         case 1:
             // Door portals (offset 1) need a held key or a touch inside doorTouchRect; offset 0

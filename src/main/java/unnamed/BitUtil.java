@@ -7,7 +7,7 @@ import java.io.IOException;
  * <p>Title: BitUtil.java</p>
  * <p>Description: Static helpers for bit tables, boxes, distances, angles and packed ints.</p>
  * Boxes are short[4] as left, top, right, bottom, with right and bottom exclusive (as Actor's
- * footX). Angles are degrees measured from +y (down the screen) towards +x, so projectX uses the
+ * collisionBox). Angles are degrees measured from +y (down the screen) towards +x, so projectX uses the
  * sine and projectY the cosine, as Actor's particles do.
  */
 public class BitUtil

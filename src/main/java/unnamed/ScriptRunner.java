@@ -242,7 +242,7 @@ public class ScriptRunner {
 		if (actor.script.active == 0){
 			boolean gate = false;
 
-			if (BitUtil.intersects(actor.getArea(), BattleField.leader.getBounds())){
+			if (BitUtil.intersects(actor.getArea(), BattleField.leader.getHitBox())){
 				if (isKnownId(actor.baseFrame) && GameCanvas.isHeld(AppHost.KEY_FIRE))
 					if (!BattleField.isPaused)
 						gate = true;
@@ -251,7 +251,7 @@ public class ScriptRunner {
 					gate = true;
 			}
 
-			if (!BitUtil.intersects(actor.getArea(), BattleField.leader.getBounds()))
+			if (!BitUtil.intersects(actor.getArea(), BattleField.leader.getHitBox()))
 				return;
 
 			if (isComplete(actor.baseFrame))

@@ -28,8 +28,8 @@ public class Sprite {
 	int minY;
 	int maxY;
     // 两个矩形框，各按x0,y0,x1,y1存放
-	public short[] footX = new short[4];
-	public short[] footY = new short[4];
+	public short[] collisionBox = new short[4];
+	public short[] hitBox = new short[4];
 
     public int getX() {
 		return screenX;
@@ -76,7 +76,7 @@ public class Sprite {
 		}
 
 		if ((flags & 0xc) != 0)
-			updateFootPoints();
+			updateBoxes();
 
 		// motionTable values face the unflipped way, so a flipped sprite negates them again. Bits
 		// 2-3 are cleared because updateFootPoints already mirrors the boxes, and 0x400 is cleared
@@ -116,7 +116,7 @@ public class Sprite {
 		}
 
 		if ((flags & 0xc) != 0)
-			updateFootPoints();
+			updateBoxes();
 
 		if (flipped)
 			setFlipped(flipped, flags & ~0x40c);
@@ -129,15 +129,15 @@ public class Sprite {
 		flipped = flip;
 		// 以screenX为轴镜像两个矩形框的x坐标
 		if ((flags & 0xc) != 0) {
-			short t = footX[0];
+			short t = collisionBox[0];
 			// The mirrored value is 2 * screenX - x, with ends 0 and 2 swapped so index 0 stays
-			// the left edge. footY[0] and footY[2] are the second box's x values, so they mirror
+			// the left edge. hitBox[0] and hitBox[2] are the second box's x values, so they mirror
 			// about screenX as well.
-			footX[0] = (short) ((screenX << 1) - footX[2]);
-			footX[2] = (short) ((screenX << 1) - t);
-			t = footY[0];
-			footY[0] = (short) ((screenX << 1) - footY[2]);
-			footY[2] = (short) ((screenX << 1) - t);
+			collisionBox[0] = (short) ((screenX << 1) - collisionBox[2]);
+			collisionBox[2] = (short) ((screenX << 1) - t);
+			t = hitBox[0];
+			hitBox[0] = (short) ((screenX << 1) - hitBox[2]);
+			hitBox[2] = (short) ((screenX << 1) - t);
 		}
 		// 水平方向的速度取反
 		if ((flags & 3) != 0) {
@@ -175,10 +175,10 @@ public class Sprite {
 		drawFrame(g, screenX + xx, screenY + yy);
 		advanceAnim();
 		// The boxes are recomputed after advancing, so they belong to the frame drawn next.
-		updateFootPoints();
+		updateBoxes();
 	}
 
-    public void updateFootPoints() {
+    public void updateBoxes() {
 		int frame2 = frameData[1 + (seqIndex << 1)] & 0xFF;
 
 		// For each frame, frameBoxes gives two entry numbers into boxCoords, each entry being four
@@ -191,33 +191,33 @@ public class Sprite {
 			if (isX && flipped) {
 				// Flipped x values read the opposite end and negate it, so index 0 takes -coord[2]
 				// and index 2 takes -coord[0].
-				footX[i] = (short) (-owner.boxCoords[iX + 2 - i] + offset);
-				footY[i] = (short) (-owner.boxCoords[iY + 2 - i] + offset);
+				collisionBox[i] = (short) (-owner.boxCoords[iX + 2 - i] + offset);
+				hitBox[i] = (short) (-owner.boxCoords[iY + 2 - i] + offset);
 			} else {
-				footX[i] = (short) (owner.boxCoords[iX + i] + offset);
-				footY[i] = (short) (owner.boxCoords[iY + i] + offset);
+				collisionBox[i] = (short) (owner.boxCoords[iX + i] + offset);
+				hitBox[i] = (short) (owner.boxCoords[iY + i] + offset);
 			}
 			isX = !isX;
 		}
 	}
-    public void setPosition(int tileX, int tileY, boolean updateFoot) {
+    public void setPosition(int tileX, int tileY, boolean updateBoxes) {
 		// This shifts into 8.8, so screenX equals tileX afterwards.
-		setPos(tileX << 8, tileY << 8, updateFoot);
+		setPos(tileX << 8, tileY << 8, updateBoxes);
 	}
 
-	public void setPos(int fixedX, int fixedY, boolean updateFoot) {
+	public void setPos(int fixedX, int fixedY, boolean updateBoxes) {
 		this.fixedX = fixedX;
 		this.fixedY = fixedY;
 
 		// The arithmetic shift rounds down, so -0x80 gives -1.
 		screenX = this.fixedX >> 8;
 		screenY = this.fixedY >> 8;
-		if (updateFoot) {
-			updateFootPoints();
+		if (updateBoxes) {
+			updateBoxes();
 		}
 	}
 
-	public void setPosClamped(int fixedX, int fixedY, boolean updateFoot) {
+	public void setPosClamped(int fixedX, int fixedY, boolean updateBoxes) {
 		this.fixedX = fixedX;
 		this.fixedY = fixedY;
 
@@ -234,14 +234,14 @@ public class Sprite {
 		}
 		screenX = this.fixedX >> 8;
 		screenY = this.fixedY >> 8;
-		if (updateFoot) {
-			updateFootPoints();
+		if (updateBoxes) {
+			updateBoxes();
 		}
 	}
 
-    public void movePos(int deltaX, int deltaY, boolean updateFoot) {
+    public void movePos(int deltaX, int deltaY, boolean updateBoxes) {
 		// This goes through setPos, so moves are not clamped.
-		setPos(fixedX + deltaX, fixedY + deltaY, updateFoot);
+		setPos(fixedX + deltaX, fixedY + deltaY, updateBoxes);
 	}
 
 	public void setVelocity(int velX, int velY) {
