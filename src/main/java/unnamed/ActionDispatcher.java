@@ -22,7 +22,7 @@ public class ActionDispatcher {
         actor.setClampToBounds(false);
         actor.setMoving(false);
         // These shared fields are reset before the kind branches, so a branch can override them.
-        // Units set isBoss back to false, and objects clear coins a second time.
+        // Units set isHero back to false, and objects clear coins a second time.
         actor.battleData().state = 0;
         actor.battleData().unitX = 0;
         actor.battleData().unitY = 0;
@@ -33,8 +33,8 @@ public class ActionDispatcher {
         actor.battleData().attackTarget = null;
         actor.setVisible(true);
         actor.battleData().coins = 0;
-        // isBoss is true for every kind except units, which clear it in their branch.
-        actor.battleData().isBoss = true;
+        // isHero is true for every kind except units, which clear it in their branch.
+        actor.battleData().isHero = true;
         actor.battleData().turnsLeft = 0;
         actor.battleData().stats[31] = 0;
         // Only the four hero kinds change this to 6. Every other kind leaves applyAction with a
@@ -222,10 +222,10 @@ public class ActionDispatcher {
                 || actor.getKind() == actionCodes.unitKind89
                 || actor.getKind() == actionCodes.unitKind90
                 || actor.getKind() == actionCodes.unitKind91) {
-            // Units are the only kinds that clear isBoss, so that flag stays true only for heroes
+            // Units are the only kinds that clear isHero, so that flag stays true only for heroes
             // and other kinds.
             actor.clearTargets();
-            actor.battleData().isBoss = false;
+            actor.battleData().isHero = false;
             // The first argument to initSimpleUnit comes from each kind's own case. Some kinds
             // share a value: unitKind43 with unitKind32, unitKind47 with unitKind35, unitKind44
             // with unitKind45, and unitKind90 with unitKind91.

@@ -497,14 +497,14 @@ public class AppHost {
 
     /**
      * A grid of the items held in a category; with a filter of 0 or more only those whose group
-     * (column 9) GameMain.isKeyPressed matches with it. totalRows is the number of filled rows, so
+     * (column 9) GameMain.matchesFilter matches with it. totalRows is the number of filled rows, so
      * the cursor stops at the last of them.
      */
     static ItemGrid newItemGrid(int category, int visibleRows, int filter) {
         int count = 0;
         for (int id = 1; id < BattleField.inventory.length; id++) {
             if (BattleField.inventory[id] > 0 && GameData.eventTable[id * 13 + 6] == category
-                    && (filter < 0 || GameMain.isKeyPressed(filter, GameData.eventTable[id * 13 + 9]))) {
+                    && (filter < 0 || GameMain.matchesFilter(filter, GameData.eventTable[id * 13 + 9]))) {
                 count++;
             }
         }

@@ -30,7 +30,7 @@ public class BattleField implements GameData {
   public short[] stopPoint;
   public Actor attackTarget;
   public int coins;
-  public boolean isBoss;
+  public boolean isHero;
   public boolean guarding;
   public int turnCounter;
   public int damage;
@@ -706,7 +706,7 @@ public class BattleField implements GameData {
             spr.setTimer(30);
             // Monsters that are not heroes start chasing only when their area overlaps the leader,
             // they are under 50 units away and simple controls are on.
-            if (!isBoss && BitUtil.intersects(spr.getArea(), leader.getHitBox())
+            if (!isHero && BitUtil.intersects(spr.getArea(), leader.getHitBox())
                     && BitUtil.distance(spr.getX() - leader.getX(), spr.getY() - leader.getY()) < 50
                     && AppHost.simpleControls) {
                 state = 1;
@@ -808,7 +808,7 @@ public class BattleField implements GameData {
 
   public boolean isTurnOver() {
     // waitTicks is decremented on every call, so this check also counts down the turn.
-    return --waitTicks <= 0 && ((isBoss ? state == 2 : state == 2) || getStat(10) <= 0);
+    return --waitTicks <= 0 && ((isHero ? state == 2 : state == 2) || getStat(10) <= 0);
   }
 
   public void startAction() {
@@ -935,7 +935,7 @@ public class BattleField implements GameData {
 
   public int calcDamage(Actor attacker, Actor defender) {
     int base;
-    if (attacker.battleData().isBoss) {
+    if (attacker.battleData().isHero) {
       int bonus = rollCritical(attacker);
       int attack = attacker.battleData().getStat(20) + bonus;
       // Hero base = attack^2*2/defence + 1. Example: 20^2*2/40 + 1 = 21. A defence of 0 would

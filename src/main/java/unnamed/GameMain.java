@@ -340,36 +340,36 @@ public class GameMain implements LevelTable {
 
     /**
      * 判断值是否属于指定的分组。
-     * @param keyCode 要判断的值
-     * @param action 分组编号
+     * @param value 要判断的值
+     * @param group 分组编号
      * @return 是否匹配
      */
-    public static boolean isKeyPressed(int keyCode, int action) {
+    public static boolean matchesFilter(int value, int group) {
         // Groups 0-3 each match one camp. Group 4 matches player or ally, 5 matches enemy or enemy
         // ally, and 6 matches every value. Any other group matches none.
-        switch (action) {
+        switch (group) {
             case 0:
-                if (keyCode == LevelTable.Camp.PLAYER)
+                if (value == LevelTable.Camp.PLAYER)
                     return true;
                 return false;
             case 1:
-                if (keyCode == LevelTable.Camp.ENEMY)
+                if (value == LevelTable.Camp.ENEMY)
                     return true;
                 return false;
             case 2:
-                if (keyCode == LevelTable.Camp.ALLY)
+                if (value == LevelTable.Camp.ALLY)
                     return true;
                 return false;
             case 3:
-                if (keyCode == LevelTable.Camp.ENEMY_ALLY)
+                if (value == LevelTable.Camp.ENEMY_ALLY)
                     return true;
                 return false;
             case 4:
-                if (keyCode == LevelTable.Camp.PLAYER || keyCode == LevelTable.Camp.ALLY)
+                if (value == LevelTable.Camp.PLAYER || value == LevelTable.Camp.ALLY)
                     return true;
                 return false;
             case 5:
-                if (keyCode == LevelTable.Camp.ENEMY || keyCode == LevelTable.Camp.ENEMY_ALLY)
+                if (value == LevelTable.Camp.ENEMY || value == LevelTable.Camp.ENEMY_ALLY)
                     return true;
                 return false;
             case 6:

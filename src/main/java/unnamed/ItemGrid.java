@@ -154,13 +154,13 @@ public class ItemGrid implements Paintable {
 
    /**
     * Rebuilds the grid like init, but also keeps only items whose entry 9 passes
-    * GameMain.isKeyPressed.
+    * GameMain.matchesFilter.
     */
    public void setLayer(int filter) {
       int count = 0;
 
       for(int itemId = 1; itemId < BattleField.inventory.length; ++itemId) {
-         if (BattleField.inventory[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.isKeyPressed(filter, GameData.eventTable[itemId * 13 + 9])) {
+         if (BattleField.inventory[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.matchesFilter(filter, GameData.eventTable[itemId * 13 + 9])) {
             ++count;
          }
       }
@@ -172,7 +172,7 @@ public class ItemGrid implements Paintable {
       int column = 0;
 
       for(int itemId = 1; itemId < BattleField.inventory.length; ++itemId) {
-         if (BattleField.inventory[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.isKeyPressed(filter, GameData.eventTable[itemId * 13 + 9])) {
+         if (BattleField.inventory[itemId] > 0 && GameData.eventTable[itemId * 13 + 6] == this.category && GameMain.matchesFilter(filter, GameData.eventTable[itemId * 13 + 9])) {
             this.slots[row][column] = itemId;
             ++column;
             if (column >= 9) {

@@ -9,7 +9,7 @@ public interface LevelTable {
 
     /**
      * Camp codes 0 to 3. They are also the hero class ids, so eventTable column 9 and
-     * GameMain.isKeyPressed use the same numbers, and getUnit(0, PLAYER) is the lead hero.
+     * GameMain.matchesFilter use the same numbers, and getMember(0, PLAYER) is the lead hero.
      */
     interface Camp {
         int PLAYER = 0;

@@ -575,12 +575,12 @@ public class ScriptRunner {
 					if (target != null)
 						if (actor.script.code[actor.script.pc + 2] > 0){
 							target.battleData().initUnit(target.battleData().stats[30], actor.script.code[actor.script.pc + 2], target.getSlot());
-							if (target.battleData().isBoss)
+							if (target.battleData().isHero)
 								target.battleData().updateSkills(actor.script.code[actor.script.pc + 2], kept);
 						} else {
 							int neg = -actor.script.code[actor.script.pc + 2];
 							target.battleData().initUnit(target.battleData().stats[30], neg, target.getSlot());
-							if (target.battleData().isBoss)
+							if (target.battleData().isHero)
 								target.battleData().updateSkills(neg, kept);
 						}
 
