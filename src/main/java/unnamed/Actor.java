@@ -38,13 +38,13 @@ public abstract class Actor extends Sprite {
     public static int MAX_CONTACTS;
     Actor[] contacts;
     int contactCount;
-    Sprite spriteA;
+    Sprite effectSprite;
     boolean hasEffect;
-    boolean flipA;
+    boolean effectOnce;
     public static boolean soundRequested;
-    Sprite spriteB;
+    Sprite overlaySprite;
     boolean hasOverlay;
-    boolean flipB;
+    boolean overlayOnce;
     Sprite bubble;
     public boolean showBubble;
     static Image[][] frames;
@@ -83,11 +83,11 @@ public abstract class Actor extends Sprite {
         this.tempBox = new short[4];
         this.box = new short[4];
         this.contacts = new Actor[Actor.MAX_CONTACTS];
-        this.spriteB = new Sprite();
+        this.overlaySprite = new Sprite();
         this.showBubble = true;
         this.effects = new Particle[20];
         this.firstFrame = true;
-        this.spriteA = new Sprite();
+        this.effectSprite = new Sprite();
     }
 
     public final Actor findNeighbor(final boolean forward) {
@@ -434,48 +434,48 @@ public abstract class Actor extends Sprite {
 
     public abstract void follow(final Actor target);
 
-    public void playEffect(final int animId, final int frame, final boolean flipped, final boolean flipA) {
-        this.spriteA.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
-        this.spriteA.setFrame(frame, 0);
-        this.spriteA.setFlipped(flipped, 0);
+    public void playEffect(final int animId, final int frame, final boolean flipped, final boolean effectOnce) {
+        this.effectSprite.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
+        this.effectSprite.setFrame(frame, 0);
+        this.effectSprite.setFlipped(flipped, 0);
         this.hasEffect = true;
-        // When flipA is true, playback is marked over once the animation finishes.
-        this.flipA = flipA;
+        // When effectOnce is true, playback is marked over once the animation finishes.
+        this.effectOnce = effectOnce;
     }
 
     public void drawEffect(final Graphics graphics, final int offsetX, final int offsetY) {
         // Offsets come from the caller, and no camera shift is applied here.
-        this.spriteA.drawFrame(graphics, super.screenX + offsetX, super.screenY + offsetY);
-        this.spriteA.advanceAnim();
-        this.spriteA.updateBoxes();
+        this.effectSprite.drawFrame(graphics, super.screenX + offsetX, super.screenY + offsetY);
+        this.effectSprite.advanceAnim();
+        this.effectSprite.updateBoxes();
         // Any nonzero hitBox[0] on the current frame sets the shared soundRequested flag.
-        if (this.spriteA.hitBox[0] != 0) {
+        if (this.effectSprite.hitBox[0] != 0) {
             Actor.soundRequested = true;
         }
-        if (this.flipA && this.spriteA.animDone) {
+        if (this.effectOnce && this.effectSprite.animDone) {
             this.hasEffect = false;
         }
     }
 
-    public void setSpriteB(final int animId, final int frame, final boolean flipped, final boolean flipB) {
-        this.spriteB.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
-        this.spriteB.setFrame(frame, 0);
-        this.spriteB.setFlipped(flipped, 0);
+    public void playOverlay(final int animId, final int frame, final boolean flipped, final boolean overlayOnce) {
+        this.overlaySprite.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
+        this.overlaySprite.setFrame(frame, 0);
+        this.overlaySprite.setFlipped(flipped, 0);
         this.hasOverlay = true;
-        this.flipB = flipB;
+        this.overlayOnce = overlayOnce;
     }
 
-    public void setSpriteBFrame(final int animId, final int frame) {
-        this.spriteB.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
-        this.spriteB.setFrame(frame, 0);
+    public void setOverlayFrame(final int animId, final int frame) {
+        this.overlaySprite.setOwner(GameEngine.getInstance().actors().getAnimation(animId));
+        this.overlaySprite.setFrame(frame, 0);
     }
 
     public void drawOverlay(final Graphics graphics) {
         if (this.hasOverlay) {
-            this.spriteB.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
-            this.spriteB.advanceAnim();
+            this.overlaySprite.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
+            this.overlaySprite.advanceAnim();
         }
-        if (this.flipB && this.spriteB.animDone) {
+        if (this.overlayOnce && this.overlaySprite.animDone) {
             this.hasOverlay = false;
         }
     }
@@ -509,7 +509,7 @@ public abstract class Actor extends Sprite {
         }
     }
 
-    public void drawDarkOverlay(final Graphics graphics) {
+    public void drawParticles(final Graphics graphics) {
         for (int i = 0; i < this.effects.length; ++i) {
             if (this.effects[i] != null) {
                 // The frame advances every frameDelay draws, including the first, so frameDelay
@@ -533,38 +533,38 @@ public abstract class Actor extends Sprite {
         }
     }
 
-    public void drawDarkLayer(final Graphics graphics) {
+    public void drawStatusEffect(final Graphics graphics) {
         if (this.effectType != 0) {
             // The first call only picks the frame for effectType 1, 2, 4, 8 or 12 and draws
-            // nothing. Later calls draw and animate. Other values keep spriteB's current frame.
+            // nothing. Later calls draw and animate. Other values keep overlaySprite's current frame.
             if (this.firstFrame) {
                 switch (this.effectType & 0xFF) {
                     case 1: {
-                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame1);
+                        this.setOverlayFrame(Actor.app.effectAnim, Actor.app.effectFrame1);
                         break;
                     }
                     case 2: {
-                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame2);
+                        this.setOverlayFrame(Actor.app.effectAnim, Actor.app.effectFrame2);
                         break;
                     }
                     case 4: {
-                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame4);
+                        this.setOverlayFrame(Actor.app.effectAnim, Actor.app.effectFrame4);
                         break;
                     }
                     case 8: {
-                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame8);
+                        this.setOverlayFrame(Actor.app.effectAnim, Actor.app.effectFrame8);
                         break;
                     }
                     case 12: {
-                        this.setSpriteBFrame(Actor.app.effectAnim, Actor.app.effectFrame12);
+                        this.setOverlayFrame(Actor.app.effectAnim, Actor.app.effectFrame12);
                         break;
                     }
                 }
                 this.firstFrame = false;
             }
             else {
-                this.spriteB.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
-                this.spriteB.advanceAnim();
+                this.overlaySprite.drawFrame(graphics, super.screenX - TileMap.cameraX, super.screenY - TileMap.cameraY);
+                this.overlaySprite.advanceAnim();
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * <p>Title: Particle.java</p>
  * <p>Description: One spark of an actor's burst, started by Actor.init and drawn by
- * Actor.drawDarkOverlay.</p>
+ * Actor.drawParticles.</p>
  */
 public class Particle
 {

@@ -822,8 +822,8 @@ public class TileMap {
 						if (entity2.hasEffect) {
 							entity2.drawEffect(g, -cameraX, -cameraY);
 						}
-						entity2.drawDarkLayer(g);
-						entity2.drawDarkOverlay(g);
+						entity2.drawStatusEffect(g);
+						entity2.drawParticles(g);
 					}
 					entity2 = entity2.next;
 				}
