@@ -210,7 +210,7 @@ public class ActorManager {
      * Binds the actor to the first node of its kind and takes that node off the free list, so the
      * map's placed copy is removed and no longer spawns; false when the map has no such node.
      */
-    public boolean remove(Actor actor) {
+    public boolean bindNode(Actor actor) {
         int i = findNode(actor.type, -1, false);
         if(i != -1) {
             short[] node = nodes[i];

@@ -305,15 +305,15 @@ public class AppHost {
     static void drawField(Graphics g) {
         TileMap map = GameEngine.getInstance().tileMap();
         if (map.isTransitioning()) {
-            // setShake(k) asks for map k; -2 comes on defeat and ends the game.
-            if (map.getShakeAmount() < 0) {
+            // requestMap(k) asks for map k; -2 comes on defeat and ends the game.
+            if (map.getRequestedMap() < 0) {
                 GameMain.stopSound();
                 frameCount = LOGO_FRAMES * 2;
                 openMenu();
                 return;
             }
             currentEntry = BattleField.pendingPortal;
-            enterMap(map.getShakeAmount());
+            enterMap(map.getRequestedMap());
         }
         boolean modal = dialogLines != null && !textboxOn && !fadeActive || promptOptions != null || notice != null
                 || !messages.isEmpty() || currentScreen == SCREEN_STATUS || currentScreen == SCREEN_FIELD_MENU

@@ -249,7 +249,7 @@ public class BattleField implements GameData {
         actor = GameEngine.getInstance().actors().spawn(saveBuffer[offset], -1, BitUtil.readInt(saveBuffer, offset + 1),
             BitUtil.readInt(saveBuffer, offset + 5));
       }
-      GameEngine.getInstance().actors().remove(actor);
+      GameEngine.getInstance().actors().bindNode(actor);
       // The leader joins the party here, ahead of the members, which join once their stats are read.
       if (k == 0) {
         actor.setLevel(0);
@@ -996,7 +996,7 @@ public class BattleField implements GameData {
     // the leader is warped to the paired portal instead of being reloaded.
     if (pendingPortal >= 0) {
       for (int i = 0; i < partySize[0]; i++) {
-        GameEngine.getInstance().actors().remove(parties[0][i]);
+        GameEngine.getInstance().actors().bindNode(parties[0][i]);
       }
       warpToPortal(pendingPortal);
       pendingPortal = -1;
@@ -1178,7 +1178,7 @@ public class BattleField implements GameData {
       leader.setPosition(returnX, returnY, true);
       GameEngine.getInstance().tileMap().centerCamera(returnX, returnY);
     } else {
-      GameEngine.getInstance().tileMap().setShake(-2);
+      GameEngine.getInstance().tileMap().requestMap(-2);
     }
     AppHost.restoreField();
     if (victory) {
@@ -1229,7 +1229,7 @@ public class BattleField implements GameData {
             // A k within the transition range starts a screen shake and defers the warp to
             // startBattle through pendingPortal; otherwise the warp happens at once.
             if (k >= 0 && k <= AppHost.transitionRange) {
-                GameEngine.getInstance().tileMap().setShake(k);
+                GameEngine.getInstance().tileMap().requestMap(k);
                 pendingPortal = target;
                 return;
             }

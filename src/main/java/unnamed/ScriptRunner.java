@@ -483,7 +483,7 @@ public class ScriptRunner {
 				}
 
 				case 19:
-					GameEngine.getInstance().tileMap().setShake(actor.script.code[actor.script.pc + 1]);
+					GameEngine.getInstance().tileMap().requestMap(actor.script.code[actor.script.pc + 1]);
 					next = 2;
 					break;
 
@@ -1088,7 +1088,7 @@ public class ScriptRunner {
 				}
 
 				case 1040:
-					GameEngine.getInstance().tileMap().setShake(actor.script.code[actor.script.pc + 1]);
+					GameEngine.getInstance().tileMap().requestMap(actor.script.code[actor.script.pc + 1]);
 					next = 2;
 					break;
 

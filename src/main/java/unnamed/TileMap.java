@@ -99,7 +99,7 @@ public class TileMap {
 
 	private static boolean transitioning;
 
-	private static int shakeAmount;
+	private static int requestedMap;
 
 	private static boolean flashing;
 
@@ -138,12 +138,12 @@ public class TileMap {
 	private static int clampMaxY;
 
 	/**
-	 * Marks a transition so that the next paint skips shaking, camera follow and drawing;
-	 * paintUpdate clears the flag again.
+	 * Asks AppHost for the map of that number and marks a transition so that the next paint skips
+	 * shaking, camera follow and drawing; paintUpdate clears the flag again.
 	 */
-	public void setShake(int shakeAmount) {
+	public void requestMap(int requestedMap) {
 		transitioning = true;
-		TileMap.shakeAmount = shakeAmount;
+		TileMap.requestedMap = requestedMap;
 	}
 
 	/**
@@ -983,8 +983,8 @@ public class TileMap {
 		return TileMap.transitioning;
 	}
 
-	public int getShakeAmount() {
-		return shakeAmount;
+	public int getRequestedMap() {
+		return requestedMap;
 	}
 
 	public int getClampMaxY() {

@@ -151,7 +151,7 @@ public class FieldTest {
         newGame();
         ActorManager actors = GameEngine.getInstance().actors();
         int free = actors.getFirstSpawn();
-        assertTrue(actors.remove(BattleField.leader));
+        assertTrue(actors.bindNode(BattleField.leader));
         assertEquals(free, actors.getFirstSpawn());
         assertEquals(BattleField.leader, placed(BattleField.leader.getKind()));
     }
