@@ -202,7 +202,7 @@ public class AppHost {
     /** The start menu: continue where a slot holds a save, and a new game. */
     static void openMenu() {
         hasSavedGame = false;
-        for (int i = 0; i < GameMain.levelNames.length; i++) {
+        for (int i = 0; i < GameMain.recordNames.length; i++) {
             if (slotLabel(i) != null) {
                 hasSavedGame = true;
             }
@@ -377,7 +377,7 @@ public class AppHost {
     }
 
     /**
-     * The save slots: each slot is a record store named GameMain.levelNames[slot]. BattleField.save
+     * The save slots: each slot is a record store named GameMain.recordNames[slot]. BattleField.save
      * writes its records 2 to 5 (LoadGame reads record 2 on), and record 1 keeps the slot's label,
      * GameMain.getStatusText() as it was when saved, since that text reads the live game.
      */
@@ -389,7 +389,7 @@ public class AppHost {
     /** Lists the slots' labels in menuItems, the cursor on the slot in use. */
     static void openSlots(boolean forLoad) {
         slotsForLoad = forLoad;
-        menuItems = new String[GameMain.levelNames.length];
+        menuItems = new String[GameMain.recordNames.length];
         for (int i = 0; i < menuItems.length; i++) {
             String label = slotLabel(i);
             menuItems[i] = label != null ? label : "空";
@@ -400,7 +400,7 @@ public class AppHost {
     /** The label kept with the slot's save, or null when the slot holds none. */
     static String slotLabel(int slot) {
         byte[] data = new byte[256];
-        int length = GameCanvas.transferRecord(GameMain.levelNames[slot], false, LABEL_RECORD, data, 0, 0);
+        int length = GameCanvas.transferRecord(GameMain.recordNames[slot], false, LABEL_RECORD, data, 0, 0);
         try {
             return length > 0 ? new String(data, 0, length, "UTF-8") : null;
         } catch (Exception e) {
@@ -411,7 +411,7 @@ public class AppHost {
     /** Saves the game in the slot: its label, the party, money and items, the flags, the person state and the tasks. */
     static void saveSlot(int slot) {
         iSaveSlot = slot;
-        String name = GameMain.levelNames[slot];
+        String name = GameMain.recordNames[slot];
         try {
             byte[] label = GameMain.getStatusText().getBytes("UTF-8");
             GameCanvas.transferRecord(name, true, LABEL_RECORD, label, 0, label.length);
@@ -431,7 +431,7 @@ public class AppHost {
      * party back where it was saved with its stats, money and items.
      */
     static void loadSlot(int slot) {
-        String name = GameMain.levelNames[slot];
+        String name = GameMain.recordNames[slot];
         if (!BattleField.LoadGame(name, SAVE_RECORD, 1, null)) {
             return;
         }
@@ -606,7 +606,7 @@ public class AppHost {
      */
     static void drawEquipment(Graphics g) {
         if (equipList == null) {
-            equipList = new EquipmentSlot(GameCanvas.screenW - 20, GameState.iconPainter, GameMain.stages[1], GameCanvas.font);
+            equipList = new EquipmentSlot(GameCanvas.screenW - 20, GameState.iconPainter, GameMain.fonts[1], GameCanvas.font);
             equipHero = 0;
             equipRow = 0;
             changeText = null;

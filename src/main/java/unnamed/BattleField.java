@@ -1005,9 +1005,9 @@ public class BattleField implements GameData {
       // Load mode -2 restores saved positions; any other mode places the leader at the map's start
       // point.
       if (AppHost.loadMode == -2) {
-        LoadGame(GameMain.levelNames[AppHost.iSaveSlot], 2, 2, null);
+        LoadGame(GameMain.recordNames[AppHost.iSaveSlot], 2, 2, null);
       } else {
-        LoadGame(GameMain.levelNames[AppHost.iSaveSlot], 2, 2, MapData.startPoints[GameMain.currentScene]);
+        LoadGame(GameMain.recordNames[AppHost.iSaveSlot], 2, 2, MapData.startPoints[GameMain.currentScene]);
       }
     }
     AppHost.refreshHud();

@@ -38,7 +38,7 @@ public class GameMain implements LevelTable {
             {54,0x4003},
             {53,0x4004}
     };
-    public static final String[] levelNames = new String[]{"ZHXSG_II_0", "ZHXSG_II_1", "ZHXSG_II_2"};
+    public static final String[] recordNames = new String[]{"ZHXSG_II_0", "ZHXSG_II_1", "ZHXSG_II_2"};
     
     // 文本缓冲区
     public static String[] texts;
@@ -46,10 +46,10 @@ public class GameMain implements LevelTable {
     static char[] charBuffer = new char[512];
 
     // 场景文本绘制器数组
-    static TextPainter[] stages;
+    static TextPainter[] fonts;
 
     // 从cfg读取的记录长度，也用作图片标记位索引的步长
-    public static int recordSize;
+    public static int levelCount;
 
     // 随人物状态一起存档的设置
     public static int setting1;
@@ -98,7 +98,7 @@ public class GameMain implements LevelTable {
      */
     public void loadGame() {
         // Any exception stops the remaining steps and is only printed. readConfig has to come
-        // first, since it fills the tables and the stages array that the later steps use.
+        // first, since it fills the tables and the fonts array that the later steps use.
         try {
             readConfig();
             readStrings();
@@ -107,9 +107,9 @@ public class GameMain implements LevelTable {
 
             // Each stage takes the resource of its first id, which needs the data manager already
             // initialized.
-            for (int s = 0; s < stages.length; s++) {
-                stages[s].setResource(GameEngine.getInstance().actors().getAnimation(stages[s].getIds()[0]));
-                GameEngine.getInstance().getImageManager().loadImage(stages[s].getImageId());
+            for (int s = 0; s < fonts.length; s++) {
+                fonts[s].setResource(GameEngine.getInstance().actors().getAnimation(fonts[s].getIds()[0]));
+                GameEngine.getInstance().getImageManager().loadImage(fonts[s].getImageId());
             }
         }
         catch (Exception e) {
@@ -124,15 +124,15 @@ public class GameMain implements LevelTable {
     public void readConfig()
             throws IOException {
         // The cfg file is one sequential stream, so these reads must keep exactly this order.
-        // recordSize is a signed byte read between the image table and the sprite data.
+        // levelCount is a signed byte read between the image table and the sprite data.
         DataInputStream is = new DataInputStream(getClass().getResourceAsStream("/res/cfg"));
         GameEngine.getInstance().actors().readIndexTable(is);
         GameEngine.getInstance().getImageManager().readImageTable(is);
-        recordSize = is.readByte();
-        GameEngine.getInstance().getImageManager().readSpriteData(is, recordSize);
+        levelCount = is.readByte();
+        GameEngine.getInstance().getImageManager().readSpriteData(is, levelCount);
         GameEngine.getInstance().actors().readMapConfig(is);
         BitUtil.readData(is);
-        readStages(is);
+        readFonts(is);
 
         is.close();
     }
@@ -163,16 +163,16 @@ public class GameMain implements LevelTable {
      * 读取场景绘制器配置。
      * 从数据流中加载所有TextPainter配置。
      */
-    public static void readStages(DataInputStream is)
+    public static void readFonts(DataInputStream is)
             throws IOException {
-        // The count is an unsigned byte (0 to 255). With 0, stages keeps what it held before,
+        // The count is an unsigned byte (0 to 255). With 0, fonts keeps what it held before,
         // which is null on the first load.
         int count = is.readByte() & 0xFF;
         if (count > 0) {
-            stages = new TextPainter[count];
+            fonts = new TextPainter[count];
             for (int i = 0; i < count; i++) {
-                stages[i] = new TextPainter();
-                stages[i].read(is, GameEngine.getInstance().actors().getResourceTable());
+                fonts[i] = new TextPainter();
+                fonts[i].read(is, GameEngine.getInstance().actors().getResourceTable());
             }
         }
     }
@@ -206,9 +206,9 @@ public class GameMain implements LevelTable {
             // 场景标记位已设置时预载对应图片
             else if (key >= 10 && key < 10 + GameEngine.getInstance().getImageManager().getImageCount()) {
                 int index = key - 10;
-                // The usage bits hold recordSize bits per image, one per scene. With recordSize 8,
+                // The usage bits hold levelCount bits per image, one per scene. With levelCount 8,
                 // image 2 and scene 3, the bit is 19.
-                int symbolIndex = index * recordSize + scene;
+                int symbolIndex = index * levelCount + scene;
                 if ((BitUtil.isBitSet(GameEngine.getInstance().getImageManager().getUsageBits(), symbolIndex)))
                     GameEngine.getInstance().getImageManager().loadImage(index);
                 return key;

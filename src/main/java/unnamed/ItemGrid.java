@@ -200,7 +200,7 @@ public class ItemGrid implements Paintable {
             for(int column = 0; column < 9; ++column) {
                if (this.slots[row][column] > 0) {
                   GameState.iconPainter.paint(graphics, GameData.eventTable[this.slots[row][column] * 13 + 8], x + 24 + column * 19, y + 3 + screenRow * 19, false);
-                  GameMain.stages[1].draw(BattleField.inventory[this.slots[row][column]] + "", graphics, x + 24 + 13 + column * 19, y + 3 + 13 + screenRow * 19, 24);
+                  GameMain.fonts[1].draw(BattleField.inventory[this.slots[row][column]] + "", graphics, x + 24 + 13 + column * 19, y + 3 + 13 + screenRow * 19, 24);
                }
             }
          }
@@ -209,7 +209,7 @@ public class ItemGrid implements Paintable {
       }
 
       for(int line = 0; line < 2; ++line) {
-         GameMain.stages[0].draw(item_allKind[this.category][line], graphics, x + 2, y + (this.visibleRows == 4 ? 37 : 27) + line * 15, 20);
+         GameMain.fonts[0].draw(item_allKind[this.category][line], graphics, x + 2, y + (this.visibleRows == 4 ? 37 : 27) + line * 15, 20);
       }
 
       if (this.focused) {

@@ -459,9 +459,9 @@ public class TileMap {
 		layerTiles = null;
 		tileFlags = null;
 		// Also drops images whose bit is set for the current level in the index bitmap, which has
-		// GameMain.recordSize bits per image.
+		// GameMain.levelCount bits per image.
 		for (l = 0; l < GameEngine.getInstance().getImageManager().getImageCount(); ++l) {
-			if (BitUtil.isBitSet(GameEngine.getInstance().getImageManager().getUsageBits(), l * GameMain.recordSize + GameMain.currentScene)) {
+			if (BitUtil.isBitSet(GameEngine.getInstance().getImageManager().getUsageBits(), l * GameMain.levelCount + GameMain.currentScene)) {
 				GameEngine.getInstance().getImageManager().unloadImage(l);
 			}
 		}
@@ -679,7 +679,7 @@ public class TileMap {
 		if (followTarget != null) {
 			centerCamera(followTarget.getX(), followTarget.getY());
 		}
-		removeTriggeredEntities();
+		spawnEntitiesInView();
 		drawBuffer(g);
 		// During a flash no actors are drawn in this path.
 		Actor entity2 = GameEngine.getInstance().actors().getFirstActor();
@@ -768,7 +768,7 @@ public class TileMap {
 				centerCamera(followTarget.getX(), followTarget.getY());
 			}
 		}
-		removeTriggeredEntities();
+		spawnEntitiesInView();
 		if (flashing) {
 			// Switches between the flash colour and black every two frames.
 			if (--flashTimer <= 0) {
@@ -919,7 +919,7 @@ public class TileMap {
 	 * Walks the spawn list through next indices in data[2] until a negative index, spawning each
 	 * entry whose area at data[7..10] is in view.
 	 */
-	public void removeTriggeredEntities() {
+	public void spawnEntitiesInView() {
 		short nextIdx;
 		for (int eIdx = GameEngine.getInstance().actors().getFirstSpawn(); eIdx >= 0; eIdx = nextIdx) {
 			short[] data = GameEngine.getInstance().actors().getSpawnData(eIdx);

@@ -15,7 +15,7 @@ public class SaveTest {
      */
     @Test
     public void continueRestoresTheSavedGame() throws Exception {
-        String name = GameMain.levelNames[0];
+        String name = GameMain.recordNames[0];
         ScriptRunner scripts = GameEngine.getInstance().getProgress();
         try {
             GameCanvas canvas = FieldTest.newGame();
