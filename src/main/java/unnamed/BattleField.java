@@ -68,7 +68,7 @@ public class BattleField implements GameData {
   public static short[] doorTouchRect = {
       -0xa, -0x28, 0xa, 0
   };
-  public static int killCount = 0;
+  public static int levelUps = 0;
   static int pointCounter = 0;
   static boolean leveledUp = false;
   public static int[] bonusLevels = new int[3];
@@ -219,14 +219,14 @@ public class BattleField implements GameData {
           parties[0][j].getY());
     }
     // The four records written are record (header and party), record+1 (inventory), record+2
-    // (Tables.scratch) and record+3 (Tables.buffer); LoadGame reads back the same numbers.
+    // (Tables.scratch) and record+3 (Tables.buffer); loadGame reads back the same numbers.
     GameCanvas.transferRecord(name, true, record, saveBuffer, 0, saveBuffer.length);
     GameCanvas.transferRecord(name, true, record + 1, inventory, 0, inventory.length);
     GameCanvas.transferRecord(name, true, record + 2, Tables.scratch, 0, Tables.scratch.length);
     GameCanvas.transferRecord(name, true, record + 3, Tables.buffer, 0, Tables.buffer.length);
   }
 
-  public static boolean LoadGame(String name, int record, int mode, short[] start) {
+  public static boolean loadGame(String name, int record, int mode, short[] start) {
     // Mode 1 only fills the buffers from storage and reports whether the main record held any
     // bytes; no actors are spawned.
     if (mode == 1) {
@@ -428,7 +428,7 @@ public class BattleField implements GameData {
         while (j1 >= GameData.EXP_TABLE[l]) {
           j1 -= GameData.EXP_TABLE[l];
           if (side == 0) {
-            killCount++;
+            levelUps++;
             leveledUp = true;
           }
           l++;
@@ -1005,9 +1005,9 @@ public class BattleField implements GameData {
       // Load mode -2 restores saved positions; any other mode places the leader at the map's start
       // point.
       if (AppHost.loadMode == -2) {
-        LoadGame(GameMain.recordNames[AppHost.iSaveSlot], 2, 2, null);
+        loadGame(GameMain.recordNames[AppHost.iSaveSlot], 2, 2, null);
       } else {
-        LoadGame(GameMain.recordNames[AppHost.iSaveSlot], 2, 2, MapData.startPoints[GameMain.currentScene]);
+        loadGame(GameMain.recordNames[AppHost.iSaveSlot], 2, 2, MapData.startPoints[GameMain.currentScene]);
       }
     }
     AppHost.refreshHud();
@@ -1124,10 +1124,10 @@ public class BattleField implements GameData {
     // enemies line up on the left, the party mirrored on the right
     for (int k = 0; k < 3; k++) {
       offsetX -= steps[k];
-      place_monster(parties[1][k], parties[0][0],
+      placeUnit(parties[1][k], parties[0][0],
           GameEngine.getInstance().tileMap().getCameraX() + offsetX,
           GameEngine.getInstance().tileMap().getCameraY() + enemyY);
-      place_monster(parties[0][k], parties[1][0],
+      placeUnit(parties[0][k], parties[1][0],
           GameEngine.getInstance().tileMap().getCameraX() + GameCanvas.screenW - offsetX,
           GameEngine.getInstance().tileMap().getCameraY() + partyY);
       partyY += partyGap + 15;
@@ -1139,7 +1139,7 @@ public class BattleField implements GameData {
     forcedSpawnGroup = -1;
   }
 
-  protected static void place_monster(Actor actor, Actor target, int i, int j) {
+  protected static void placeUnit(Actor actor, Actor target, int i, int j) {
     if (actor == null) {
       return;
     }
@@ -1642,7 +1642,7 @@ public class BattleField implements GameData {
   }
 
   public static void resetBonuses() {
-    killCount = 0;
+    levelUps = 0;
     for (int i = 0; i < 3; i++) {
       bonusLevels[i] = 0;
       bonusSpent[i] = 0;

@@ -472,7 +472,7 @@ public class GameMain implements LevelTable {
                 BattleField.bonusLevels[i] = is.readInt();
                 BattleField.bonusSpent[i] = is.readInt();
             }
-            BattleField.killCount = is.readInt();
+            BattleField.levelUps = is.readInt();
             AppHost.overlayVisible = is.readBoolean();
             loadSettings(is);
         }
@@ -517,7 +517,7 @@ public class GameMain implements LevelTable {
                 os.writeInt(BattleField.bonusLevels[i]);
                 os.writeInt(BattleField.bonusSpent[i]);
             }
-            os.writeInt(BattleField.killCount);
+            os.writeInt(BattleField.levelUps);
             os.writeBoolean(AppHost.overlayVisible);
             saveSettings(os);
             byte[] rec = baos.toByteArray();

@@ -1380,7 +1380,7 @@ public class ScriptRunner {
 				}
 
 				case 1083: //kill count
-					BattleField.killCount += actor.script.code[actor.script.pc + 1];
+					BattleField.levelUps += actor.script.code[actor.script.pc + 1];
 					next = 2;
 					break;
 

@@ -149,7 +149,7 @@ public class Unit extends Actor {
 
     public void chase(Unit unit) {
         // 停住并面向目标。
-        flee(unit);
+        faceUnit(unit);
 
         // 切换到移动动作。
         setFrame(frame + 4, 15);
@@ -167,7 +167,7 @@ public class Unit extends Actor {
         setVelY(BitUtil.projectY(sp, dir));
     }
 
-    public void flee(Unit unit) {
+    public void faceUnit(Unit unit) {
         // 停住。
         stopMove();
 
@@ -179,7 +179,7 @@ public class Unit extends Actor {
     }
 
     public void link(Actor target) {
-        flee((Unit) target);
+        faceUnit((Unit) target);
     }
 
     public void follow(Actor target) {
@@ -192,10 +192,10 @@ public class Unit extends Actor {
 
     public void attackTarget(Unit target) {
         // 停住。
-        flee(target);
+        faceUnit(target);
 
         // 对方也停住。
-        target.flee(this);
+        target.faceUnit(this);
     }
 
     /**
