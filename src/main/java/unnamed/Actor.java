@@ -422,7 +422,7 @@ public abstract class Actor extends Sprite {
 
     public abstract void resetPlacement();
 
-    public abstract void setLevel(final int side);
+    public abstract void joinParty(final int side);
 
     public abstract int getFrameValue(final int frame);
 

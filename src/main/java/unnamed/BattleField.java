@@ -252,7 +252,7 @@ public class BattleField implements GameData {
       GameEngine.getInstance().actors().bindNode(actor);
       // The leader joins the party here, ahead of the members, which join once their stats are read.
       if (k == 0) {
-        actor.setLevel(0);
+        actor.joinParty(0);
       }
       // On map 0 with a start point, the method returns after spawning the leader, before any
       // stats, money or inventory are read.
@@ -263,7 +263,7 @@ public class BattleField implements GameData {
       // writeUnit.
       actor.battleData().readUnit(offset + 9, actor.getKind());
       if (k != 0) {
-        actor.setLevel(0);
+        actor.joinParty(0);
       }
       offset += 53;
     }
@@ -1076,13 +1076,13 @@ public class BattleField implements GameData {
           for (int i = 0; i < GameData.battleGroups[forcedSpawnGroup].length; i++) {
             if (GameData.battleGroups[forcedSpawnGroup][i] != -1) {
               spawned++;
-              GameEngine.getInstance().actors().spawn(GameData.battleGroups[forcedSpawnGroup][i], -1, 0, 0).setLevel(1);
+              GameEngine.getInstance().actors().spawn(GameData.battleGroups[forcedSpawnGroup][i], -1, 0, 0).joinParty(1);
             }
           }
         }
       } else {
         int spawned = 1;
-        GameEngine.getInstance().actors().spawn(monster.getKind(), -1, 0, 0).setLevel(1);
+        GameEngine.getInstance().actors().spawn(monster.getKind(), -1, 0, 0).joinParty(1);
       }
     } else {
       int minKind = GameData.battleGroups[monster.getKind() - spawnKindOffset][0];
@@ -1094,7 +1094,7 @@ public class BattleField implements GameData {
           for (int j1 = 0; j1 < GameData.battleGroups[forcedSpawnGroup].length; j1++) {
             if (GameData.battleGroups[forcedSpawnGroup][j1] != -1) {
               spawned++;
-              GameEngine.getInstance().actors().spawn(GameData.battleGroups[forcedSpawnGroup][j1], -1, 0, 0).setLevel(1);
+              GameEngine.getInstance().actors().spawn(GameData.battleGroups[forcedSpawnGroup][j1], -1, 0, 0).joinParty(1);
             }
           }
         }
@@ -1107,7 +1107,7 @@ public class BattleField implements GameData {
         }
         for (int j = 0; j < count + 1 && j < parties[1].length; j++) {
           int monsterID = BitUtil.randomBetween(minKind, maxKind);
-          GameEngine.getInstance().actors().spawn(monsterID, -1, 0, 0).setLevel(1);
+          GameEngine.getInstance().actors().spawn(monsterID, -1, 0, 0).joinParty(1);
         }
       }
     }

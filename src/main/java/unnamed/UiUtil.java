@@ -179,7 +179,6 @@ public class UiUtil
         public static String formatDateTime()
         {
                 Calendar dt = Calendar.getInstance(TimeZone.getDefault());
-                String timeStamp = "";
                 String month = String.valueOf((dt.get(Calendar.MONTH) + 1));
                 if (month.length()<2)
                         month = "0"+month;
@@ -192,7 +191,6 @@ public class UiUtil
                 String minute = String.valueOf((dt.get(Calendar.MINUTE)));
                 if (minute.length()<2)
                         minute = "0"+minute;
-                timeStamp = month + "-" + day + "  " + hour + ":" + minute;
-                return timeStamp;
+                return month + "-" + day + "  " + hour + ":" + minute;
         }
 }

@@ -303,7 +303,6 @@ public class Unit extends Actor {
     }
 
     public int resolveAction(int type) {
-        int v = -1;
         switch (type) {
             case 1:
                 // Type 1 clears turnCounter unless the state is 4.
@@ -311,15 +310,15 @@ public class Unit extends Actor {
                     personState.turnCounter = 0;
                 break;
         }
-        return v;
+        return -1;
     }
 
-    public void setLevel(int maxPlans) {
-        personState.addUnit(maxPlans, this);
+    public void joinParty(int side) {
+        personState.addUnit(side, this);
     }
 
-    public void detach(int maxPlans) {
-        personState.removeUnit(maxPlans, this);
+    public void detach(int side) {
+        personState.removeUnit(side, this);
     }
 
     public void refreshTurn() {
