@@ -421,12 +421,12 @@ public class BattleField implements GameData {
     if (l >= maxLevel) {
       result = -1;
     } else {
-      int j1 = gained + stats[1];
+      int exp = gained + stats[1];
       // Several levels can be gained from one award; the remainder carries on into the next
       // threshold.
-      if (j1 >= GameData.EXP_TABLE[l]) {
-        while (j1 >= GameData.EXP_TABLE[l]) {
-          j1 -= GameData.EXP_TABLE[l];
+      if (exp >= GameData.EXP_TABLE[l]) {
+        while (exp >= GameData.EXP_TABLE[l]) {
+          exp -= GameData.EXP_TABLE[l];
           if (side == 0) {
             levelUps++;
             leveledUp = true;
@@ -434,14 +434,14 @@ public class BattleField implements GameData {
           l++;
           // On reaching the last table level the leftover XP is dropped.
           if (l == GameData.EXP_TABLE.length - 1) {
-            j1 = 0;
+            exp = 0;
           }
         }
 
         // The level is capped at maxLevel, and XP is then set to that level's threshold.
         if (l > maxLevel) {
           l = maxLevel;
-          j1 = GameData.EXP_TABLE[maxLevel];
+          exp = GameData.EXP_TABLE[maxLevel];
         }
         stats[0] = l;
         recalcAll(false, side);
@@ -450,7 +450,7 @@ public class BattleField implements GameData {
         // 0 means XP was added but no level was gained; stats[1] still holds the new total.
         result = 0;
       }
-      stats[1] = j1;
+      stats[1] = exp;
     }
     return result;
   }
@@ -1556,22 +1556,22 @@ public class BattleField implements GameData {
 
   public void updateSkills(int level, int oldLevel) {
     int classId = stats[30];
-    int[] ai = GameData.classStats[classId];
+    int[] classRow = GameData.classStats[classId];
     if (oldLevel < level) {
       // The skills unlocked above the old level and at or below the new one are added; the
       // others are owned already.
-      for (int i1 = 30; i1 < ai.length && i1 + 1 < ai.length; i1 += 2) {
-        if (ai[i1] > oldLevel && ai[i1] <= level) {
-          addSkill(ai[i1 + 1]);
+      for (int i1 = 30; i1 < classRow.length && i1 + 1 < classRow.length; i1 += 2) {
+        if (classRow[i1] > oldLevel && classRow[i1] <= level) {
+          addSkill(classRow[i1 + 1]);
         }
       }
     } else {
-      for (int j = 30; j < ai.length && j + 1 < ai.length; j += 2) {
-        if (ai[j] > level) {
+      for (int j = 30; j < classRow.length && j + 1 < classRow.length; j += 2) {
+        if (classRow[j] > level) {
           for (int k = 0; k < 24; k++) {
             // removeSkill packs the slots, so slot k is looked at again.
-            if (ai[j + 1] == stats[32 + k]) {
-              removeSkill(ai[j + 1]);
+            if (classRow[j + 1] == stats[32 + k]) {
+              removeSkill(classRow[j + 1]);
               k--;
             }
           }
@@ -1585,16 +1585,16 @@ public class BattleField implements GameData {
       return null;
     }
     int classId = stats[30];
-    int[] ai = GameData.classStats[classId];
+    int[] classRow = GameData.classStats[classId];
     // learned[n] is the skill gained at level i+1+n, or 0 when none is gained there.
     int[] learned = new int[j - i];
-    for (int k = 30; k < ai.length && k + 1 < ai.length; k += 2) {
+    for (int k = 30; k < classRow.length && k + 1 < classRow.length; k += 2) {
       int l = i + 1;
       int i1 = 0;
       while (l <= j) {
-        if (ai[k] == l) {
-          addSkill(ai[k + 1]);
-          learned[i1] = ai[k + 1];
+        if (classRow[k] == l) {
+          addSkill(classRow[k + 1]);
+          learned[i1] = classRow[k + 1];
         }
         l++;
         i1++;
@@ -1604,10 +1604,10 @@ public class BattleField implements GameData {
   }
 
   public boolean hasClassFlag(int j, int mask) {
-    int[] ai = GameData.classStats[stats[30]];
+    int[] classRow = GameData.classStats[stats[30]];
     j += 30;
     // Flags are read at class row index 30 + j; a row too short for that reports false.
-    return ai.length <= j ? false : (ai[j] & mask) != 0;
+    return classRow.length <= j ? false : (classRow[j] & mask) != 0;
   }
 
   public static boolean isTreasureTarget() {
