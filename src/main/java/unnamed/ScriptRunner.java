@@ -287,7 +287,7 @@ public class ScriptRunner {
 
 			switch (actor.script.code[actor.script.pc]) {
 				// advance is false and running stays true, so the loop dispatches -1 again without
-				// end unless setActive changes code or pc.
+				// end unless setVisible changes code or pc.
 				case -1:
 					actor.setVisible(false);
 					BattleField.isPaused = false;

@@ -79,7 +79,7 @@ public class Sprite {
 			updateBoxes();
 
 		// motionTable values face the unflipped way, so a flipped sprite negates them again. Bits
-		// 2-3 are cleared because updateFootPoints already mirrors the boxes, and 0x400 is cleared
+		// 2-3 are cleared because updateBoxes already mirrors the boxes, and 0x400 is cleared
 		// so setFlipped does not return early.
 		if (flipped)
 			setFlipped(flipped, flags & ~0x40c);
