@@ -378,8 +378,9 @@ public class AppHost {
 
     /**
      * The save slots: each slot is a record store named GameMain.recordNames[slot]. BattleField.save
-     * writes its records 2 to 5 (BattleField.loadGame reads record 2 on), and record 1 keeps the slot's label,
-     * GameMain.getStatusText() as it was when saved, since that text reads the live game.
+     * writes its records 2 to 5 (BattleField.loadGame reads record 2 on), and record 1 keeps the
+     * slot's label, GameMain.getStatusText() as it was when saved, since that text reads the live
+     * game.
      */
     static final int LABEL_RECORD = 1;
     static final int SAVE_RECORD = 2;
@@ -426,9 +427,10 @@ public class AppHost {
     }
 
     /**
-     * Continues the slot's game: BattleField.loadGame mode 1 reads the flags, the variables and the save header,
-     * whose byte 1 is the map; with load mode -2 the map's reset (BattleField.startBattle) puts the
-     * party back where it was saved with its stats, money and items.
+     * Continues the slot's game: BattleField.loadGame mode 1 reads the flags, the variables and the
+     * save header, whose byte 1 is the map; with load mode -2 the map's reset
+     * (BattleField.startBattle) puts the party back where it was saved with its stats, money and
+     * items.
      */
     static void loadSlot(int slot) {
         String name = GameMain.recordNames[slot];
